@@ -1,0 +1,98 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import gzhj.mkxj.anac.R;
+
+/**
+ * Holds the views of the video split layout. No variables are stored, so binding only tracks a
+ * dirty flag.
+ */
+public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding {
+
+    /**
+     * Nine ids take slots 1 to 9, and slot 0 is the root layout.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.ivVideoSplitBack, 1);
+        viewIdMap.put(R.id.ivVideoSplitSave, 2);
+        viewIdMap.put(R.id.videoView, 3);
+        viewIdMap.put(R.id.tvVideoTime, 4);
+        viewIdMap.put(R.id.ivVideoPlay, 5);
+        viewIdMap.put(R.id.ivVideoScreen, 6);
+        viewIdMap.put(R.id.llVideoSplitView, 7);
+        viewIdMap.put(R.id.ivVideoSplitAdd, 8);
+        viewIdMap.put(R.id.rvVideoSplitList, 9);
+    }
+
+    public ActivityVideoSplitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 10 is the nine mapped ids plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+    }
+    private ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The five ImageViews read slots 5, 6, 8, 1 and 2, in that order, to match the parent's
+        // parameters. A mix-up among them still compiles.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (stark.common.basic.view.container.StkLinearLayout) bindings[7]
+            , (stark.common.basic.view.container.StkRecycleView) bindings[9]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.VideoView) bindings[3]
+            );
+        ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // invalidateAll runs last, so the first rebind is requested only after the fields and the
+        // root tag are in place.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // no bound expressions; only the dirty flags are cleared
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
