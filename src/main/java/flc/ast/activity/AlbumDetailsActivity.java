@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -179,8 +179,8 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         int imgNum = 0;
         int videoNum = 0;
         for (MyAlbumDetailsBean bean : list) {
-            for (String url : bean.paths) {
-                if (p.f(url)) {
+            for (String url : bean.imageList) {
+                if (ImageUtils.isImage(url)) {
                     imgNum++;
                 } else {
                     videoNum++;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.e;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -100,20 +100,20 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
         // Until a date is picked, dateText still holds the prompt string. Albums without a time
         // axis store that text as their date.
         if (isTimeAxis && baseDate.equals(getString(R.string.please_sel_baby_date))) {
-            ToastUtils.b(R.string.please_sel_baby_date);
+            ToastUtils.showShort(R.string.please_sel_baby_date);
             return;
         }
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.please_input_album_name);
+            ToastUtils.showShort(R.string.please_input_album_name);
             return;
         }
         if (TextUtils.isEmpty(iconPath)) {
-            ToastUtils.b(R.string.please_sel_album_icon);
+            ToastUtils.showShort(R.string.please_sel_album_icon);
             return;
         }
         showDialog(getString(R.string.save_ing));
         //全新的唯一ID
-        String id = TimeUtils.a();
+        String id = TimeUtils.getNowString();
         List<MyAlbumBean> bean = new ArrayList<>();
         bean.add(new MyAlbumBean(id, isTimeAxis, baseDate, name, iconPath, false, null));
 
@@ -166,15 +166,15 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
         String year = getString(R.string.year_text);
         String month = getString(R.string.moon_text);
         String day = getString(R.string.day_text);
-        rodaView.c = year;
-        rodaView.d = month;
-        rodaView.e = day;
-        rodaView.f = "";
-        rodaView.g = "";
-        rodaView.h = "";
-        rodaView.l = false;
-        rodaView.k = Color.DKGRAY;
-        e pvTime1 = new e(rodaView);
-        pvTime1.e();
+        rodaView.label_year = year;
+        rodaView.label_month = month;
+        rodaView.label_day = day;
+        rodaView.label_hours = "";
+        rodaView.label_minutes = "";
+        rodaView.label_seconds = "";
+        rodaView.isCenterLabel = false;
+        rodaView.textColorCenter = Color.DKGRAY;
+        TimePickerView pvTime1 = new TimePickerView(rodaView);
+        pvTime1.show();
     }
 }

@@ -258,20 +258,20 @@ public class BabyEditActivity extends BaseAc<ActivityBabyEditBinding> {
         String name = mDataBinding.etBabyEditName.getText().toString();
         String birthday = mDataBinding.tvBabyEditDate.getText().toString();
         if (TextUtils.isEmpty(icon)) {
-            ToastUtils.b(R.string.please_sel_baby_icon);
+            ToastUtils.showShort(R.string.please_sel_baby_icon);
             return;
         }
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.please_sel_baby_name);
+            ToastUtils.showShort(R.string.please_sel_baby_name);
             return;
         }
         // The date text still equals the placeholder string, which means no date was picked.
         if (birthday.equals(getString(R.string.baby_edit_text4))) {
-            ToastUtils.b(R.string.please_sel_baby_date);
+            ToastUtils.showShort(R.string.please_sel_baby_date);
             return;
         }
         if (TextUtils.isEmpty(myInfo)) {
-            ToastUtils.b(R.string.please_sel_my_info);
+            ToastUtils.showShort(R.string.please_sel_my_info);
             return;
         }
         showDialog(getString(R.string.save_ing));
@@ -292,7 +292,7 @@ public class BabyEditActivity extends BaseAc<ActivityBabyEditBinding> {
      */
     private void addInfo(String name, String birthday) {
         List<MyBabyBean> list = new ArrayList<>();
-        list.add(new MyBabyBean(TimeUtils.a(), name, sex, birthday, icon, false));
+        list.add(new MyBabyBean(TimeUtils.getNowString(), name, sex, birthday, icon, false));
         String info = SPUtil.getString(mContext, "BABY_INFO", "");
         if (!TextUtils.isEmpty(info)) {
             Type type = new TypeToken<List<MyBabyBean>>() {
@@ -374,16 +374,16 @@ public class BabyEditActivity extends BaseAc<ActivityBabyEditBinding> {
         options.timeSelectListener = listener;
         //年月日时分秒 的显示与否
         options.type = new boolean[]{true, true, true, false, false, false};
-        options.c = getString(R.string.year_text);
-        options.d = getString(R.string.moon_text);
-        options.e = getString(R.string.day_text);
-        options.f = "";
-        options.g = "";
-        options.h = "";
-        options.l = false;
-        options.k = -12303292;
+        options.label_year = getString(R.string.year_text);
+        options.label_month = getString(R.string.moon_text);
+        options.label_day = getString(R.string.day_text);
+        options.label_hours = "";
+        options.label_minutes = "";
+        options.label_seconds = "";
+        options.isCenterLabel = false;
+        options.textColorCenter = -12303292;
 
         TimePickerView pvTime = new TimePickerView(options);
-        pvTime.e();
+        pvTime.show();
     }
 }

@@ -37,14 +37,14 @@ public class BabyInfoActivity extends BaseAc<ActivityBabyInfoBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBabyInfoBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        mDataBinding.llBabyInfoView.setOnClickListener(this);
+        mDataBinding.infoView.setOnClickListener(this);
     }
 
     @Override
@@ -85,10 +85,10 @@ public class BabyInfoActivity extends BaseAc<ActivityBabyInfoBinding> {
             MyBabyBean bean = beans.get(i);
             // Without a break, the last selected bean is the one displayed.
             if (bean.selected) {
-                Glide.with(mContext).load(bean.icon).into(mDataBinding.ivBabyInfoIcon);
-                mDataBinding.tvBabyInfoName.setText(bean.name);
-                mDataBinding.tvBabyInfoDate.setText(bean.birthday);
-                mDataBinding.tvBabyInfoSex.setText(bean.sex);
+                Glide.with(mContext).load(bean.icon).into(mDataBinding.avatarImage);
+                mDataBinding.nameText.setText(bean.name);
+                mDataBinding.dateText.setText(bean.birthday);
+                mDataBinding.sexText.setText(bean.sex);
                 babyId = bean.getId();
             }
         }

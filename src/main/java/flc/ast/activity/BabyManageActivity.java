@@ -36,13 +36,13 @@ public class BabyManageActivity extends BaseAc<ActivityBabyManageBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBabyManageBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.tvBabyManageAdd.setOnClickListener(this);
+        mDataBinding.addText.setOnClickListener(this);
         mDataBinding.rvBabyManageList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         manageAdapter = new BabyManageAdapter();
         mDataBinding.rvBabyManageList.setAdapter(manageAdapter);
@@ -72,7 +72,7 @@ public class BabyManageActivity extends BaseAc<ActivityBabyManageBinding> {
     private void getInfo() {
         // The empty state is shown first and switched off only after a non-empty list loads.
         mDataBinding.rvBabyManageList.setVisibility(View.GONE);
-        mDataBinding.ivBabyManageNoData.setVisibility(View.VISIBLE);
+        mDataBinding.noDataText.setVisibility(View.VISIBLE);
         String info = SPUtil.getString(mContext, "BABY_INFO", "");
         if (TextUtils.isEmpty(info)) {
             return;
@@ -85,7 +85,7 @@ public class BabyManageActivity extends BaseAc<ActivityBabyManageBinding> {
         }
         manageAdapter.setList(beans);
         mDataBinding.rvBabyManageList.setVisibility(View.VISIBLE);
-        mDataBinding.ivBabyManageNoData.setVisibility(View.GONE);
+        mDataBinding.noDataText.setVisibility(View.GONE);
     }
 
     @Override

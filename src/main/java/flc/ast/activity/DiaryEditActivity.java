@@ -95,12 +95,12 @@ public class DiaryEditActivity extends BaseAc<ActivityDiaryEditBinding> {
     private void saveDiary() {
         String text = mDataBinding.textEdit.getText().toString();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.b(R.string.please_input_content);
+            ToastUtils.showShort(R.string.please_input_content);
             return;
         }
         List<String> imgList = imageAdapter.getData();
         if (imgList.size() == 0) {
-            ToastUtils.b(R.string.please_input_diary_img);
+            ToastUtils.showShort(R.string.please_input_diary_img);
             return;
         }
         showDialog(getString(R.string.save_ing));
@@ -108,7 +108,7 @@ public class DiaryEditActivity extends BaseAc<ActivityDiaryEditBinding> {
         List<MyDiaryBean> newDiaries = new ArrayList<>();
         // Built on every save. It is stored only when adding, or when the stored list is missing
         // or empty, even in edit mode.
-        newDiaries.add(new MyDiaryBean(TimeUtils.a(), babyId, text, TimeUtils.getNowString(new SimpleDateFormat("yyyy年MM月dd日")), imgList));
+        newDiaries.add(new MyDiaryBean(TimeUtils.getNowString(), babyId, text, TimeUtils.getNowString(new SimpleDateFormat("yyyy年MM月dd日")), imgList));
         String diariesStr = SPUtil.getString(mContext, "DIARY_RECORD", "");
         if (!TextUtils.isEmpty(diariesStr)) {
             List<MyDiaryBean> list = GsonUtils.fromJson(diariesStr, new TypeToken<List<MyDiaryBean>>() {}.getType());
@@ -187,7 +187,7 @@ public class DiaryEditActivity extends BaseAc<ActivityDiaryEditBinding> {
         imageAdapter.addChildClickViewIds(R.id.ivImageItemImg, R.id.ivImageItemDel);
         imageAdapter.setOnItemClickListener(this);
         imageAdapter.setOnItemChildClickListener(this);
-        imageAdapter.isEdit = true;
+        imageAdapter.deletable = true;
     }
 
     @Override
@@ -215,7 +215,7 @@ public class DiaryEditActivity extends BaseAc<ActivityDiaryEditBinding> {
             case R.id.ivDiaryEditSave:
                 // Saving requires a selected baby, because every diary is tied to babyId.
                 if (TextUtils.isEmpty(babyId)) {
-                    ToastUtils.b(R.string.please_goto_home_sel_baby);
+                    ToastUtils.showShort(R.string.please_goto_home_sel_baby);
                 } else {
                     saveDiary();
                 }

@@ -101,7 +101,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             String json = GsonUtils.toJson(myAlbumBeans);
             SPUtil.putString(mContext, "ALBUM_DATA", json);
 
-            ToastUtils.b(R.string.home_show_album);
+            ToastUtils.showShort(R.string.home_show_album);
         }
         // Reloads so the list reflects the new selected flag.
         getData();

@@ -166,14 +166,14 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        ImageUtils.i(bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
 
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -95,12 +95,11 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 imgMatrix.getValues(imgRect);
 
                 // Map the crop rect from view coordinates back into bitmap coordinates
-                com.bigkoo.pickerview.adapter.a inverseMatrix = new com.bigkoo.pickerview.adapter.a<>(imgRect).D();
 
                 // mapRect overwrites cropRect in place, so from here on cropRect holds the mapped
                 // rectangle.
                 Matrix invMatrix = new Matrix();
-                invMatrix.setValues(inverseMatrix.C());
+                imgMatrix.invert(invMatrix);
                 invMatrix.mapRect(cropRect);
 
                 // The float casts truncate, so 10.7 becomes 10. createBitmap throws if the width
@@ -114,7 +113,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_my_album);
+                ToastUtils.showShort(R.string.save_my_album);
                 startActivity(HomeActivity.class);
             }
         });

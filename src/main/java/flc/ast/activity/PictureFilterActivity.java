@@ -73,7 +73,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                         startActivity(HomeActivity.class);
                     }
                 });

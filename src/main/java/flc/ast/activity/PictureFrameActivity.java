@@ -67,7 +67,7 @@ public class PictureFrameActivity extends BaseAc<ActivityPictureFrameBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                         startActivity(HomeActivity.class);
                     }
                 });

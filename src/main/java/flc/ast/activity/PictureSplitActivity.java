@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
@@ -58,15 +58,15 @@ public class PictureSplitActivity extends BaseAc<ActivityPictureSplitBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        Bitmap bitmap = p.k(mDataBinding.puzzleView);
-                        p.i(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }
 
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -130,13 +130,13 @@ public class PictureSplitActivity extends BaseAc<ActivityPictureSplitBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivPictureSplitBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.ivPictureSplitSave.setOnClickListener(this);
+        mDataBinding.saveImage.setOnClickListener(this);
 
         setPic();
     }

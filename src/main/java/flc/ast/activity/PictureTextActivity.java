@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.colorpicker.lib.ColorPicker;
@@ -52,13 +52,13 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
         String mode = selColor.replace("#", "");
         String str = "";
         if (color < 10) {
-            str = "" + color;
+            str = "0" + color;
         } else if (color == 100) {
             str = "";
         } else {
             str = "" + color;
         }
-        return "" + str + mode;
+        return "#" + str + mode;
     }
 
     private void saveImg() {
@@ -69,15 +69,15 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap bitmap = p.k(mDataBinding.rlPictureTextContainer);
-                        p.i(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.textLayout);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
 
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -88,7 +88,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
     private void showColorPicker() {
         ColorPicker picker = new ColorPicker(this);
         picker.setListener(color -> {
-            selColor = j.a(color);
+            selColor = ColorUtils.int2RgbString(color);
             mDataBinding.textStickerView.setTextColor(Color.parseColor(selColor));
         });
         picker.show();
@@ -98,25 +98,25 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
         Glide.with(this).load(imgPath).into(mDataBinding.ivPictureTextImg);
-        mDataBinding.ivPictureTextImg.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.ivPictureTextImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivPictureTextImg.setScaleEnabled(false);
 
         List<MyColorBean> list = new ArrayList<>();
         list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
+        list.add(new MyColorBean("#FFFFFF", false));
+        list.add(new MyColorBean("#000000", false));
+        list.add(new MyColorBean("#FF4D4F", false));
+        list.add(new MyColorBean("#FF8A3D", false));
         list.add(new MyColorBean("#FFBE46", false));
         list.add(new MyColorBean("#FFEB47", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
-        list.add(new MyColorBean("", false));
+        list.add(new MyColorBean("#A0D911", false));
+        list.add(new MyColorBean("#52C41A", false));
+        list.add(new MyColorBean("#13C2C2", false));
+        list.add(new MyColorBean("#1890FF", false));
+        list.add(new MyColorBean("#2F54EB", false));
+        list.add(new MyColorBean("#722ED1", false));
+        list.add(new MyColorBean("#EB2F96", false));
+        list.add(new MyColorBean("#8C8C8C", false));
 
         mDataBinding.rvPictureTextColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         textAdapter = new ColorAdapter();
@@ -126,7 +126,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
 
         mDataBinding.textStickerView.setTextColor(Color.parseColor(list.get(1).getColor()));
 
-        mDataBinding.etPictureTextInput.addTextChangedListener(new TextWatcher() {
+        mDataBinding.textInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -142,7 +142,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
             }
         });
 
-        mDataBinding.sbPictureTextColor.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (TextUtils.isEmpty(selColor)) return;
@@ -163,13 +163,13 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivPictureTextBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.ivPictureTextSave.setOnClickListener(this);
+        mDataBinding.saveImage.setOnClickListener(this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
             //保存
             String text = mDataBinding.textStickerView.getText();
             if (text == null || TextUtils.isEmpty(text)) {
-                ToastUtils.b(R.string.please_input_text);
+                ToastUtils.showShort(R.string.please_input_text);
                 return;
             }
             mDataBinding.textStickerView.setShowHelpBox(false);

@@ -22,12 +22,12 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
     @Override
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
-        Glide.with(this).load(imgPath).into(mDataBinding.ivPreviewImg);
+        Glide.with(this).load(imgPath).into(mDataBinding.touchImage);
     }
 
     @Override
     public void initView() {
-        mDataBinding.ivPreviewImgBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -6,8 +6,8 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,10 +28,10 @@ public class SaveVideoCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap viewBitmap = p.k(activity.mDataBinding.tvVideoTextSticker);
+        Bitmap viewBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.tvVideoTextSticker);
         imagePath = FileUtil.generateFilePath("/myTemp", ".png");
-        File imageFile = m.l(imagePath);
-        boolean isOk = p.h(viewBitmap, imageFile, Bitmap.CompressFormat.PNG, 100, false);
+        File imageFile = FileUtils.getFileByPath(imagePath);
+        boolean isOk = ImageUtils.save(viewBitmap, imageFile, Bitmap.CompressFormat.PNG, 100, false);
         emitter.onNext(isOk);
     }
 

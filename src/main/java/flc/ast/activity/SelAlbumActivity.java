@@ -37,7 +37,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<List>() {
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                List listPath = com.stark.picselect.utils.a.a(mContext, 3);
+                List listPath = com.stark.picselect.utils.MediaLoader.load(mContext, 3);
                 emitter.onNext(listPath);
             }
 
@@ -75,13 +75,13 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivSelAlbumBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.tvSelAlbumRight.setOnClickListener(this);
+        mDataBinding.rightText.setOnClickListener(this);
 
         mDataBinding.rvSelAlbumList.setLayoutManager(new GridLayoutManager(mContext, 3));
         albumAdapter = new SelPictureAdapter();

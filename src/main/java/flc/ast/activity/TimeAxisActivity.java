@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -37,14 +37,14 @@ public class TimeAxisActivity extends BaseAc<ActivityTimeAxisBinding> {
 
     private String getDate(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat monthDay = new SimpleDateFormat("");
-        return f0.d(f0.e(date, sdf), monthDay);
+        SimpleDateFormat monthDay = new SimpleDateFormat("MM-dd");
+        return TimeUtils.date2String(TimeUtils.string2Date(date, sdf), monthDay);
     }
 
     private String getYears(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         if (isTimeAxis) {
-            long days = f0.c(date, myData, sdf, 86400000);
+            long days = TimeUtils.getTimeSpan(date, myData, sdf, 86400000);
             if (!TextUtils.isEmpty(date)) {
                 if (days < 365) {
                     return days + getString(R.string.years_text2);
@@ -64,25 +64,25 @@ public class TimeAxisActivity extends BaseAc<ActivityTimeAxisBinding> {
         if (myBean == null) return;
         mDataBinding.tvTimeAxisYears.setVisibility(isTimeAxis ? View.VISIBLE : View.GONE);
         mDataBinding.tvTimeAxisYears.setText(getYears(myBean.date));
-        mDataBinding.tvTimeAxisDate.setText(getDate(myBean.date));
-        mDataBinding.tvTimeAxisContent.setText(myBean.content);
+        mDataBinding.secondText.setText(getDate(myBean.date));
+        mDataBinding.firstText.setText(myBean.content);
 
         mDataBinding.rvTimeAxisImg.setVisibility(View.GONE);
-        List<String> list = myBean.imgList;
+        List<String> list = myBean.imageList;
         if (list == null || list.size() == 0) return;
-        imageAdapter.setList(myBean.imgList);
+        imageAdapter.setList(myBean.imageList);
         mDataBinding.rvTimeAxisImg.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void initView() {
-        mDataBinding.ivTimeAxisBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.ivTimeAxisEdit.setOnClickListener(this);
+        mDataBinding.secondImage.setOnClickListener(this);
 
         mDataBinding.rvTimeAxisImg.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new ImageAdapter();

@@ -184,13 +184,13 @@ public class TimeAxisEditActivity extends BaseAc<ActivityTimeAxisEditBinding> {
 
     // 今天是否已发布过
     private boolean isRelease(List<MyAlbumDetailsBean> detailsBeans) {
-        // True when any entry's dateTime falls within today's local day. That range runs from
+        // True when any entry's date falls within today's local day. That range runs from
         // midnight inclusive to midnight + 86,400,000 ms (24*60*60*1000) exclusive.
         boolean isRelease = false;
-        // This pattern must match the one saveTimeAxis uses to stamp dateTime.
+        // This pattern must match the one saveTimeAxis uses to stamp date.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         for (MyAlbumDetailsBean detailsBean : detailsBeans) {
-            long time = TimeUtils.string2Millis(detailsBean.dateTime, format);
+            long time = TimeUtils.string2Millis(detailsBean.date, format);
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.SECOND, 0);
@@ -211,12 +211,12 @@ public class TimeAxisEditActivity extends BaseAc<ActivityTimeAxisEditBinding> {
     private void saveTimeAxis() {
         String strText = ((ActivityTimeAxisEditBinding) mDataBinding).etTimeAxisEditContent.getText().toString();
         if (TextUtils.isEmpty(strText)) {
-            ToastUtils.b(R.string.please_input_content);
+            ToastUtils.showShort(R.string.please_input_content);
             return;
         }
         List<String> imageList = imageAdapter.getData();
         if (imageList.size() == 0) {
-            ToastUtils.b(R.string.please_input_diary_img);
+            ToastUtils.showShort(R.string.please_input_diary_img);
             return;
         }
         showDialog(getString(R.string.save_ing));
@@ -224,7 +224,7 @@ public class TimeAxisEditActivity extends BaseAc<ActivityTimeAxisEditBinding> {
         List<MyAlbumDetailsBean> detailsBeans = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String date = TimeUtils.getNowString(format);
-        detailsBeans.add(new MyAlbumDetailsBean(TimeUtils.a(), date, imageList, strText));
+        detailsBeans.add(new MyAlbumDetailsBean(TimeUtils.getNowString(), date, imageList, strText));
 
         // If ALBUM_DATA is empty or no album matches albumId, nothing is stored, yet the activity
         // still closes with RESULT_OK.
@@ -247,13 +247,13 @@ public class TimeAxisEditActivity extends BaseAc<ActivityTimeAxisEditBinding> {
                                 // screen open and writes nothing.
                                 if (isRelease(myAlbumBean.details)) {
                                     dismissDialog();
-                                    ToastUtils.b(R.string.tip_today_is_release);
+                                    ToastUtils.showShort(R.string.tip_today_is_release);
                                     return;
                                 }
                                 myAlbumBean.details.addAll(detailsBeans);
                             }
                         } else {
-                            // An edit keeps the entry's id and dateTime, so it does not count
+                            // An edit keeps the entry's id and date, so it does not count
                             // against the daily limit.
                             for (MyAlbumDetailsBean detailsBean : myAlbumBean.details) {
                                 if (detailsBean.getId().equals(myBean.getId())) {

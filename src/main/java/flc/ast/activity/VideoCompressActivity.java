@@ -80,8 +80,8 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     public void initData() {
         // With an empty path nothing is displayed and the option lists are not built.
         if (TextUtils.isEmpty(videoPath)) return;
-        ((ActivityVideoCompressBinding) mDataBinding).tvVideoCompressName.setText(FileUtils.o(videoPath));
-        String fileSize = FileUtils.r(videoPath);
+        ((ActivityVideoCompressBinding) mDataBinding).tvVideoCompressName.setText(FileUtils.getFileName(videoPath));
+        String fileSize = FileUtils.getSize(videoPath);
         ((ActivityVideoCompressBinding) mDataBinding).tvVideoCompressSize.setText(fileSize);
         ((ActivityVideoCompressBinding) mDataBinding).tvVideoCompressDuration.setText(TimeUtil.getMmss(MediaUtil.getDuration(videoPath)));
         Glide.with(this).load(videoPath).into(((ActivityVideoCompressBinding) mDataBinding).ivVideoCompressImg);
@@ -172,7 +172,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
             @Override
             public void onFailed(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.compress_def);
+                ToastUtils.showShort(R.string.compress_def);
             }
 
             @Override
@@ -196,9 +196,9 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                         // file the copy is skipped, but the public copy is still attempted.
                         if (srcFile != null) {
                             if (srcFile.isDirectory()) {
-                                FileUtils.a(srcFile, destFile, null, false);
+                                FileUtils.copy(srcFile, destFile);
                             } else {
-                                FileUtils.b(srcFile, destFile, null, false);
+                                FileUtils.copy(srcFile, destFile);
                             }
                         }
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, finalPath);
@@ -208,7 +208,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                     @Override
                     public void accept(Object o) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                         // Opens HomeActivity instead of finishing this screen.
                         startActivity(HomeActivity.class);
                     }

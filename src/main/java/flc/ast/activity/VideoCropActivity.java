@@ -25,7 +25,7 @@ import stark.common.basic.utils.TimeUtil;
  * Plays the video at videoPath and lets the user pick a range on the clip track. The range is
  * filled in only by the clip slider callbacks and is used by the save button.
  */
-public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implements com.banshengyanyu.bottomtrackviewlib.interfaces.a {
+public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implements com.banshengyanyu.bottomtrackviewlib.interfaces.OnClipVideoListener {
     /**
      * Callers must set this before the activity starts. If it is empty, initData returns early and
      * no player or track is set up.
@@ -65,7 +65,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         mDataBinding.clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         // 设置裁剪参数
         mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.clipTrackView.a(videoPath, videoLength, true, 0, videoLength, 1.0f);
+        mDataBinding.clipTrackView.setVideoInfo(videoPath, videoLength, true, 0, videoLength, 1.0f);
         //添加监听器
         mDataBinding.clipTrackView.setClipVideoListener(this);
     }
@@ -88,14 +88,14 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         // Both fields stay 0 until a clip slider callback fires. Saving before any slider has
         // moved shows the tip instead of cropping.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.crop_tip);
+            ToastUtils.showShort(R.string.crop_tip);
             return;
         }
-        ((com.stark.ve.core.epeditor.b) com.stark.ve.a.a).c(videoPath, tailorStartTime, tailorEndTime, new com.stark.ve.core.b() {
+        ((com.stark.ve.core.epeditor.EpVideoEditor) com.stark.ve.EditorHolder.editor).crop(videoPath, tailorStartTime, tailorEndTime, new com.stark.ve.core.IEditorListener() {
             @Override
-            public void a(String errMsg) {
+            public void onFailed(String errMsg) {
                 dismissDialog();
-                ToastUtils.b(R.string.crop_video_def);
+                ToastUtils.showShort(R.string.crop_video_def);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                         startActivity(HomeActivity.class);
                     }
                 });

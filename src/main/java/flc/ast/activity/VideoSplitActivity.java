@@ -107,6 +107,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
         mDataBinding.ivVideoSplitSave.setOnClickListener(this);
         mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivVideoScreen.setOnClickListener(this);
         mDataBinding.ivVideoSplitAdd.setOnClickListener(this);
 
         mDataBinding.rvVideoSplit.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -147,14 +148,14 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private void splitVideo() {
         // At least two clips are required before the save call runs.
         if (listShow.size() < 2) {
-            ToastUtils.b(R.string.please_sel_two_video);
+            ToastUtils.showShort(R.string.please_sel_two_video);
             return;
         }
-        ((com.stark.ve.core.epeditor.b) com.stark.ve.a.a).d(listShow, new com.stark.ve.core.b() {
+        ((com.stark.ve.core.epeditor.EpVideoEditor) com.stark.ve.EditorHolder.editor).merge(listShow, new com.stark.ve.core.IEditorListener() {
             @Override
-            public void a(String errMsg) {
+            public void onFailed(String errMsg) {
                 dismissDialog();
-                ToastUtils.b(R.string.split_def);
+                ToastUtils.showShort(R.string.split_def);
             }
 
             @Override
@@ -175,7 +176,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -203,7 +204,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 break;
             case R.id.ivVideoScreen:
                 isScreen = !isScreen;
-                mDataBinding.llVideoControl.setVisibility(isScreen ? View.GONE : View.VISIBLE);
+                mDataBinding.llVideoSplitView.setVisibility(isScreen ? View.GONE : View.VISIBLE);
                 break;
             case R.id.ivVideoPlay:
                 if (mDataBinding.videoView.isPlaying()) {
@@ -242,7 +243,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 // At least one clip must remain, because setPlayer reads the clip at playPosition
                 // 0.
                 if (listShow.size() == 1) {
-                    ToastUtils.b(R.string.split_tip_text);
+                    ToastUtils.showShort(R.string.split_tip_text);
                     return;
                 }
                 listShow.remove(position);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.colorpicker.lib.ColorPicker;
 
@@ -108,20 +108,20 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
         List<MyColorBean> colorBeans = new ArrayList<>();
         colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
+        colorBeans.add(new MyColorBean("#FFFFFF", false));
+        colorBeans.add(new MyColorBean("#000000", false));
+        colorBeans.add(new MyColorBean("#FF4D4F", false));
+        colorBeans.add(new MyColorBean("#FF8A3D", false));
         colorBeans.add(new MyColorBean("#FFBE46", false));
         colorBeans.add(new MyColorBean("#FFEB47", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
-        colorBeans.add(new MyColorBean("", false));
+        colorBeans.add(new MyColorBean("#A0D911", false));
+        colorBeans.add(new MyColorBean("#52C41A", false));
+        colorBeans.add(new MyColorBean("#13C2C2", false));
+        colorBeans.add(new MyColorBean("#1890FF", false));
+        colorBeans.add(new MyColorBean("#2F54EB", false));
+        colorBeans.add(new MyColorBean("#722ED1", false));
+        colorBeans.add(new MyColorBean("#EB2F96", false));
+        colorBeans.add(new MyColorBean("#8C8C8C", false));
 
         mDataBinding.rvVideoTextColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         textAdapter = new ColorAdapter();
@@ -171,13 +171,13 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         String tempCol = selColor.replace("#", "");
         String alpha = "";
         if (progress < 10) {
-            alpha = "" + progress;
+            alpha = "0" + progress;
         } else if (progress == 100) {
             alpha = "";
         } else {
             alpha = "" + progress;
         }
-        return "" + alpha + tempCol;
+        return "#" + alpha + tempCol;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         switch (v.getId()) {
             case R.id.ivVideoTextSave://文字的保存，先把文字转换成图片，然后两者同时生成一个视频
                 if (TextUtils.isEmpty(mDataBinding.etVideoText.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.tvVideoTextSticker.setShowHelpBox(false);
@@ -261,7 +261,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private void showColorPicker() {
         ColorPicker colorPicker = new ColorPicker(this);
         colorPicker.setListener(color -> {
-            selColor = j.a(color);
+            selColor = ColorUtils.int2RgbString(color);
             mDataBinding.tvVideoTextSticker.setTextColor(Color.parseColor(selColor));
         });
         colorPicker.show();

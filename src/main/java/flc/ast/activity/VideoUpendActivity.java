@@ -97,16 +97,16 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         switch (v.getId()) {
             case R.id.tvVideoUpendStart:
                 if (isUpend) return;
-                mDataBinding.tvVideoUpendNormal.setTextColor(Color.parseColor(""));
-                mDataBinding.tvVideoUpendStart.setTextColor(Color.parseColor(""));
+                mDataBinding.tvVideoUpendNormal.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.tvVideoUpendStart.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvVideoUpendNormal.setBackgroundResource(R.drawable.shape_upend_btn_off);
                 mDataBinding.tvVideoUpendStart.setBackgroundResource(R.drawable.shape_upend_btn_on);
                 startUpend();
                 break;
             case R.id.tvVideoUpendNormal:
                 if (!isUpend) return;
-                mDataBinding.tvVideoUpendNormal.setTextColor(Color.parseColor(""));
-                mDataBinding.tvVideoUpendStart.setTextColor(Color.parseColor(""));
+                mDataBinding.tvVideoUpendNormal.setTextColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvVideoUpendStart.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.tvVideoUpendNormal.setBackgroundResource(R.drawable.shape_upend_btn_on);
                 mDataBinding.tvVideoUpendStart.setBackgroundResource(R.drawable.shape_upend_btn_off);
                 isUpend = false;
@@ -118,7 +118,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 break;
             case R.id.ivVideoScreen:
                 isScreen = !isScreen;
-                mDataBinding.llVideoUpendMenu.setVisibility(isScreen ? View.GONE : View.VISIBLE);
+                mDataBinding.llVideoUpendView.setVisibility(isScreen ? View.GONE : View.VISIBLE);
                 break;
             case R.id.ivVideoPlay:
                 if (mDataBinding.videoView.isPlaying()) {
@@ -156,9 +156,9 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     }
 
     private void startUpend() {
-        com.stark.ve.core.a videoEditor = com.stark.ve.a.a;
+        com.stark.ve.core.IVideoEditor videoEditor = com.stark.ve.EditorHolder.editor;
         String srcPath = VideoUpendActivity.videoPath;
-        com.stark.ve.core.b listener = new com.stark.ve.core.b() {
+        com.stark.ve.core.IEditorListener listener = new com.stark.ve.core.IEditorListener() {
             @Override
             public void onSuccess(String path) {
                 isUpend = true;
@@ -173,15 +173,15 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailed(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.upend_def);
+                ToastUtils.showShort(R.string.upend_def);
             }
         };
-        com.stark.ve.core.epeditor.b epVideoEditor = (com.stark.ve.core.epeditor.b) videoEditor;
+        com.stark.ve.core.epeditor.EpVideoEditor epVideoEditor = (com.stark.ve.core.epeditor.EpVideoEditor) videoEditor;
         //倒放后的视频输出路径
         String outPath = WorkPathUtil.generateVideoFilePath(srcPath);
-        EpEditor.reverse(srcPath, outPath, true, true, new com.stark.ve.core.epeditor.a(epVideoEditor, listener, outPath, null));
+        EpEditor.reverse(srcPath, outPath, true, true, new com.stark.ve.core.epeditor.EpEditorListenerAdapter(epVideoEditor, listener, outPath, null));
     }
 
     private void saveVideo() {//保存视频
@@ -199,7 +199,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                     @Override
                     public void accept(Object t) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_my_album);
+                        ToastUtils.showShort(R.string.save_my_album);
                         startActivity(HomeActivity.class);
                     }
                 });

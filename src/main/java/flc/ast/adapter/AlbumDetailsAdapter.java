@@ -76,7 +76,7 @@ public class AlbumDetailsAdapter extends StkProviderMultiAdapter<MyAlbumDetailsB
             rvImageList.setLayoutManager(new GridLayoutManager(getContext(), 3));
             ImageAdapter imageAdapter = new ImageAdapter();
             rvImageList.setAdapter(imageAdapter);
-            imageAdapter.setList(item.list);
+            imageAdapter.setList(item.imageList);
             imageAdapter.setOnItemClickListener(new AlbumImageClickListener(this, imageAdapter));
         }
     }

@@ -22,11 +22,11 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public class CalendarAdapter extends StkProviderMultiAdapter<MyCalendarBean> {
 
-    public String year;
-    public String month;
-    public String day;
+    public String selYear;
+    public String albumId;
+    public String myDate;
 
-    public List<MyAlbumDetailsBean> entries;
+    public List<MyAlbumDetailsBean> timeAxisList;
 
     public CalendarAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(283));
@@ -54,9 +54,9 @@ public class CalendarAdapter extends StkProviderMultiAdapter<MyCalendarBean> {
             CalendarItemAdapter itemAdapter = new CalendarItemAdapter();
             rvCalendarItemList.setAdapter(itemAdapter);
             itemAdapter.setOnItemClickListener(new CalendarDayClickListener(this, itemAdapter));
-            // year is copied into the inner adapter at bind time. A later change shows only after
-            // the rows rebind.
-            itemAdapter.year = year;
+            // selYear is copied into the inner adapter at bind time. A later change shows only
+            // after the rows rebind.
+            itemAdapter.year = selYear;
             itemAdapter.setList(item.getList());
         }
     }

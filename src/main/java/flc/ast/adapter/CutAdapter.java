@@ -42,7 +42,7 @@ public class CutAdapter extends StkProviderMultiAdapter<MyCutBean> {
             helper.setText(R.id.tvCutItemText, item.getText());
             // Both branches set text color and icon, since reused row views would otherwise keep
             // another item's state.
-            if (item.selected) {
+            if (item.checked) {
                 helper.setTextColor(R.id.tvCutItemText, Color.parseColor("#1C9C88"));
                 helper.setImageResource(R.id.ivCutItemImg, item.iconOn);
             } else {

@@ -50,9 +50,9 @@ public class DiaryAdapter extends StkProviderMultiAdapter<MyDiaryBean> {
                 List<MyBabyBean> myBabyBeanList = GsonUtils.fromJson(info, new TypeToken<List<MyBabyBean>>() {}.getType());
                 if (myBabyBeanList != null && myBabyBeanList.size() > 0) {
                     for (MyBabyBean myBaby : myBabyBeanList) {
-                        // Babies are matched to the entry by name, and every stored name must be
-                        // non-null. If several match, the last one sets the icon and name.
-                        if (myBaby.getName().equals(item.name)) {
+                        // Babies are matched to the entry by id. If several match, the last one
+                        // sets the icon and name.
+                        if (myBaby.getId().equals(item.babyId)) {
                             Glide.with(DiaryAdapter.this.getContext()).load(myBaby.icon).into((ImageView) helper.getView(R.id.ivDiaryItemIcon));
                             helper.setText(R.id.tvDiaryItemName, myBaby.name);
                         }
@@ -61,9 +61,9 @@ public class DiaryAdapter extends StkProviderMultiAdapter<MyDiaryBean> {
             }
             helper.setText(R.id.tvDiaryItemContent, item.content);
             helper.setText(R.id.tvDiaryItemDate, item.date);
-            // item.list must hold at least one entry, since get(0) throws on an empty list. An
+            // item.imgList must hold at least one entry, since get(0) throws on an empty list. An
             // empty first path loads no image and sets no click listener.
-            String path = item.list.get(0);
+            String path = item.imgList.get(0);
             if (!TextUtils.isEmpty(path)) {
                 ImageView imageView = helper.getView(R.id.ivDiaryItemImg);
                 Glide.with(getContext()).load(path).into(imageView);

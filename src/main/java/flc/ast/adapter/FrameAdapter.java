@@ -41,7 +41,7 @@ public class FrameAdapter extends StkProviderMultiAdapter<FrameBean> {
             helper.setImageResource(R.id.ivFrameItemImg, item.res);
             // Visibility is set in both branches because reused row views would otherwise keep
             // another item's marker.
-            if (item.selected) {
+            if (item.checked) {
                 helper.getView(R.id.tvFrameItemSel).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.tvFrameItemSel).setVisibility(View.GONE);

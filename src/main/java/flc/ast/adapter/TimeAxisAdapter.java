@@ -47,7 +47,7 @@ public class TimeAxisAdapter extends StkProviderMultiAdapter<MyAlbumDetailsBean>
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, MyAlbumDetailsBean item) {
-            helper.setText(R.id.tvTimeAxisItemDate, item.day);
+            helper.setText(R.id.tvTimeAxisItemDate, TimeUtils.date2String(TimeUtils.string2Date(item.date, new SimpleDateFormat("yyyy-MM-dd HH:mm")), new SimpleDateFormat("dd")));
             // span in days (one day = 86400000 ms) between the item date and the base date
             long days = TimeUtils.getTimeSpan(item.date, baseDate, new SimpleDateFormat("yyyy-MM-dd"), 86400000);
             String years;
@@ -78,7 +78,7 @@ public class TimeAxisAdapter extends StkProviderMultiAdapter<MyAlbumDetailsBean>
             rvTimeAxisItemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             ImageAdapter imageAdapter = new ImageAdapter();
             rvTimeAxisItemList.setAdapter(imageAdapter);
-            imageAdapter.setList(item.list);
+            imageAdapter.setList(item.imageList);
             imageAdapter.setOnItemClickListener(new TimeAxisImageClickListener(this, imageAdapter));
         }
     }

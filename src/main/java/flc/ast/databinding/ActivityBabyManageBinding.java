@@ -16,7 +16,7 @@ public abstract class ActivityBabyManageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backIcon;
     @NonNull
-    public final StkRecycleView recycleList;
+    public final StkRecycleView rvBabyManageList;
     @NonNull
     public final TextView addText;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ActivityBabyManageBinding extends ViewDataBinding {
             , TextView noDataText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
-        this.recycleList = recycleList;
+        this.rvBabyManageList = recycleList;
         this.addText = addText;
         this.noDataText = noDataText;
     }

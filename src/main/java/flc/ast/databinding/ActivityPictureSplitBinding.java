@@ -23,7 +23,7 @@ public abstract class ActivityPictureSplitBinding extends ViewDataBinding {
     @NonNull
     public final PuzzleView puzzleView;
     @NonNull
-    public final StkRecycleView splitList;
+    public final StkRecycleView rvPictureSplitLayout;
 
     /**
      * backImage and saveImage share a type, so their order here must match what callers pass.
@@ -33,7 +33,7 @@ public abstract class ActivityPictureSplitBinding extends ViewDataBinding {
         this.backImage = backImage;
         this.saveImage = saveImage;
         this.puzzleView = puzzleView;
-        this.splitList = splitList;
+        this.rvPictureSplitLayout = splitList;
     }
 
 

@@ -23,7 +23,7 @@ public abstract class ActivityPictureTextBinding extends ViewDataBinding {
     @NonNull
     public final EditText textInput;
     @NonNull
-    public final ImageViewTouch touchImage;
+    public final ImageViewTouch ivPictureTextImg;
     @NonNull
     public final ImageView backImage;
     @NonNull
@@ -31,11 +31,11 @@ public abstract class ActivityPictureTextBinding extends ViewDataBinding {
     @NonNull
     public final StkRelativeLayout textLayout;
     @NonNull
-    public final StkRecycleView colorList;
+    public final StkRecycleView rvPictureTextColor;
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final TextStickerView stickerView;
+    public final TextStickerView textStickerView;
 
     /**
      * Parameter order fixes the argument order in ActivityPictureTextBindingImpl. Swapping
@@ -44,13 +44,13 @@ public abstract class ActivityPictureTextBinding extends ViewDataBinding {
     public ActivityPictureTextBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText textInput, ImageViewTouch touchImage, ImageView backImage, ImageView saveImage, StkRelativeLayout textLayout, StkRecycleView colorList, SeekBar seekBar, TextStickerView stickerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textInput = textInput;
-        this.touchImage = touchImage;
+        this.ivPictureTextImg = touchImage;
         this.backImage = backImage;
         this.saveImage = saveImage;
         this.textLayout = textLayout;
-        this.colorList = colorList;
+        this.rvPictureTextColor = colorList;
         this.seekBar = seekBar;
-        this.stickerView = stickerView;
+        this.textStickerView = stickerView;
     }
 
 

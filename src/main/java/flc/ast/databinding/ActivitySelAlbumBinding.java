@@ -18,9 +18,9 @@ public abstract class ActivitySelAlbumBinding extends ViewDataBinding {
     @NonNull
     public final ImageView backImage;
     @NonNull
-    public final StkRecycleView albumList;
+    public final StkRecycleView rvSelAlbumList;
     @NonNull
-    public final TextView noDataText;
+    public final TextView tvSelAlbumNoData;
     @NonNull
     public final TextView rightText;
 
@@ -31,8 +31,8 @@ public abstract class ActivitySelAlbumBinding extends ViewDataBinding {
     public ActivitySelAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, StkRecycleView albumList, TextView noDataText, TextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImage = backImage;
-        this.albumList = albumList;
-        this.noDataText = noDataText;
+        this.rvSelAlbumList = albumList;
+        this.tvSelAlbumNoData = noDataText;
         this.rightText = rightText;
     }
 

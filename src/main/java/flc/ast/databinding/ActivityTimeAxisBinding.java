@@ -20,13 +20,13 @@ public abstract class ActivityTimeAxisBinding extends ViewDataBinding {
     @NonNull
     public final ImageView secondImage;
     @NonNull
-    public final StkRecycleView listView;
+    public final StkRecycleView rvTimeAxisImg;
     @NonNull
     public final TextView firstText;
     @NonNull
     public final TextView secondText;
     @NonNull
-    public final TextView thirdText;
+    public final TextView tvTimeAxisYears;
 
     /**
      * Callers must pass views in this exact order. The two ImageViews and the three TextViews
@@ -36,10 +36,10 @@ public abstract class ActivityTimeAxisBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        this.listView = listView;
+        this.rvTimeAxisImg = listView;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.tvTimeAxisYears = thirdText;
     }
 
 

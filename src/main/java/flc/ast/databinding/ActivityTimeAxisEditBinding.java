@@ -16,7 +16,7 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityTimeAxisEditBinding extends ViewDataBinding {
     @NonNull
-    public final EditText etTimeAxisEditText;
+    public final EditText etTimeAxisEditContent;
     @NonNull
     public final ImageView ivTimeAxisEditAddImg;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class ActivityTimeAxisEditBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivTimeAxisEditSave;
     @NonNull
-    public final StkRecycleView rvImageList;
+    public final StkRecycleView rvTimeAxisEditImg;
     @NonNull
     public final TextView tvTimeAxisEditDelete;
     @NonNull
@@ -38,11 +38,11 @@ public abstract class ActivityTimeAxisEditBinding extends ViewDataBinding {
         , ImageView ivTimeAxisEditSave, StkRecycleView rvImageList, TextView tvTimeAxisEditDelete
         , TextView tvTimeAxisEditTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etTimeAxisEditText = etTimeAxisEditText;
+        this.etTimeAxisEditContent = etTimeAxisEditText;
         this.ivTimeAxisEditAddImg = ivTimeAxisEditAddImg;
         this.ivTimeAxisEditBack = ivTimeAxisEditBack;
         this.ivTimeAxisEditSave = ivTimeAxisEditSave;
-        this.rvImageList = rvImageList;
+        this.rvTimeAxisEditImg = rvImageList;
         this.tvTimeAxisEditDelete = tvTimeAxisEditDelete;
         this.tvTimeAxisEditTitle = tvTimeAxisEditTitle;
     }

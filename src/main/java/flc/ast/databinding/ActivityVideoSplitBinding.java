@@ -19,6 +19,8 @@ public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivVideoPlay;
     @NonNull
+    public final ImageView ivVideoScreen;
+    @NonNull
     public final ImageView ivVideoSplitAdd;
     @NonNull
     public final ImageView ivVideoSplitBack;
@@ -27,7 +29,7 @@ public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
     @NonNull
     public final StkLinearLayout llVideoSplitView;
     @NonNull
-    public final StkRecycleView rvVideoSplitList;
+    public final StkRecycleView rvVideoSplit;
     @NonNull
     public final TextView tvVideoTime;
     @NonNull
@@ -42,11 +44,12 @@ public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
         , StkRecycleView rvVideoSplitList, TextView tvVideoTime, VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivVideoPlay = ivVideoPlay;
+        this.ivVideoScreen = ivVideoScreen;
         this.ivVideoSplitAdd = ivVideoSplitAdd;
         this.ivVideoSplitBack = ivVideoSplitBack;
         this.ivVideoSplitSave = ivVideoSplitSave;
         this.llVideoSplitView = llVideoSplitView;
-        this.rvVideoSplitList = rvVideoSplitList;
+        this.rvVideoSplit = rvVideoSplitList;
         this.tvVideoTime = tvVideoTime;
         this.videoView = videoView;
     }

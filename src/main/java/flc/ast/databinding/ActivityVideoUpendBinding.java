@@ -26,7 +26,7 @@ public abstract class ActivityVideoUpendBinding extends ViewDataBinding {
     @NonNull
     public final StkLinearLayout llVideoUpendView;
     @NonNull
-    public final TextView tvVideoTime;
+    public final TextView tvVideoUpendTime;
     @NonNull
     public final TextView tvVideoUpendNormal;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ActivityVideoUpendBinding extends ViewDataBinding {
         this.ivVideoUpendBack = ivVideoUpendBack;
         this.ivVideoUpendSave = ivVideoUpendSave;
         this.llVideoUpendView = llVideoUpendView;
-        this.tvVideoTime = tvVideoTime;
+        this.tvVideoUpendTime = tvVideoTime;
         this.tvVideoUpendNormal = tvVideoUpendNormal;
         this.tvVideoUpendStart = tvVideoUpendStart;
         this.videoView = videoView;

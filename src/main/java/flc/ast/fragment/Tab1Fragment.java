@@ -13,11 +13,12 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
+import flc.ast.activity.BabyInfoActivity;
 import flc.ast.activity.BabyManageActivity;
 import flc.ast.activity.MyAlbumActivity;
 import flc.ast.activity.TimeAxisActivity;
@@ -82,6 +83,7 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
         mDataBinding.ivTab1Baby.setOnClickListener(this);
         mDataBinding.ivTab1Album.setOnClickListener(this);
+        mDataBinding.ivBabyHead.setOnClickListener(this);
         mDataBinding.llTab1Kind1.setOnClickListener(this);
         mDataBinding.llTab1Kind2.setOnClickListener(this);
 
@@ -198,6 +200,7 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
         list.add(new MyCalendarBean(getItemData(3)));
         list.add(new MyCalendarBean(getItemData(2)));
         list.add(new MyCalendarBean(getItemData(1)));
+        calendarAdapter.selYear = selYear;
         calendarAdapter.setList(list);
     }
 
@@ -222,7 +225,7 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
                 // If several entries are selected, the last one wins, since each overwrites the
                 // same views.
                 if (myBabyBean.selected) {
-                    Glide.with(mContext).load(myBabyBean.imgPath).into(mDataBinding.ivBabyHead);
+                    Glide.with(mContext).load(myBabyBean.icon).into(mDataBinding.ivBabyHead);
                     mDataBinding.tvBabyName.setText(myBabyBean.name);
                     String years = getYears(myBabyBean.birthday);
                     mDataBinding.tvBabyAge.setText(years);
@@ -332,8 +335,8 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
         int videoNum = 0;
         int photoNum = 0;
         for (MyAlbumDetailsBean bean : list) {
-            for (String imgUrl : bean.pathList) {
-                if (p.f(imgUrl)) {
+            for (String imgUrl : bean.imageList) {
+                if (ImageUtils.isImage(imgUrl)) {
                     photoNum++;
                 } else {
                     videoNum++;
@@ -362,6 +365,9 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
                 break;
             case R.id.ivTab1Album:
                 startActivity(MyAlbumActivity.class);
+                break;
+            case R.id.ivTab1Icon:
+                startActivity(BabyInfoActivity.class);
                 break;
             case R.id.llTab1Kind1:
                 clearView();
@@ -411,8 +417,8 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
         options.label_hours = "";
         options.label_minutes = "";
         options.label_seconds = "";
-        options.l = false;
-        options.k = Color.DKGRAY;
+        options.isCenterLabel = false;
+        options.textColorCenter = Color.DKGRAY;
         new TimePickerView(options).show();
     }
 

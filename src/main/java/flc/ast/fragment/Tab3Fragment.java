@@ -2,8 +2,8 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.activity.SelPictureActivity;
 import flc.ast.activity.SelVideoActivity;
@@ -46,7 +46,7 @@ public class Tab3Fragment extends BaseNoModelFragment<FragmentTab3Binding> {
 
     @Override
     public void initData() {
-        m.h(m.l(t.c() + "/myTemp"));
+        FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemp"));
     }
 
     @Override

@@ -1,0 +1,21 @@
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Stand-in for the stark base library's RecyclerView used in the layouts.
+ */
+public class StkRecycleView extends RecyclerView {
+
+    public StkRecycleView(Context context) {
+        super(context);
+    }
+
+    public StkRecycleView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
