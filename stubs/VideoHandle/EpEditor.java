@@ -61,7 +61,9 @@ public class EpEditor {
         FfmpegRunner.runAsync(args -> {
             args.addAll(Arrays.asList("-i", in));
             if (pts != PTS.AUDIO) {
-                args.addAll(Arrays.asList("-vf", String.format(Locale.US, "setpts=PTS/%f", times)));
+                // raise/lower the frame rate with the speed so that no frame is dropped
+                args.addAll(Arrays.asList("-vf", String.format(Locale.US, "setpts=PTS/%f", times),
+                        "-r", String.format(Locale.US, "%.3f", FfmpegRunner.frameRate(in) * times)));
             }
             if (pts == PTS.VIDEO) {
                 args.add("-an");

@@ -98,6 +98,17 @@ public final class FfmpegRunner {
         return !probe(path, "-select_streams", "a", "-show_entries", "stream=index").isEmpty();
     }
 
+    /** Average frame rate of the first video stream, 30 when unknown. */
+    public static double frameRate(String path) {
+        String[] s = probe(path, "-select_streams", "v:0", "-show_entries", "stream=avg_frame_rate").split("/");
+        try {
+            double fps = Double.parseDouble(s[0]) / Double.parseDouble(s[1]);
+            return fps > 0 ? fps : 30;
+        } catch (RuntimeException e) {
+            return 30;
+        }
+    }
+
     /** {width, height} of the first video stream, {0, 0} on failure. */
     public static int[] videoSize(String path) {
         String[] s = probe(path, "-select_streams", "v:0", "-show_entries", "stream=width,height").split("\\s+");

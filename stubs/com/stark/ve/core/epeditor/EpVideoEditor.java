@@ -33,6 +33,8 @@ public class EpVideoEditor implements IVideoEditor {
         FfmpegRunner.runAsync(args -> {
             int[] size = FfmpegRunner.videoSize(clips.get(0));
             int w = size[0] & ~1, h = size[1] & ~1;
+            // concat needs one frame rate, else the output timing runs away
+            double fps = FfmpegRunner.frameRate(clips.get(0));
             boolean anyAudio = false;
             boolean[] audio = new boolean[clips.size()];
             long total = 0;
@@ -46,7 +48,7 @@ public class EpVideoEditor implements IVideoEditor {
                 long d = FfmpegRunner.durationMs(clips.get(i));
                 total += d;
                 fc.append(String.format(Locale.US, "[%d:v]scale=%d:%d:force_original_aspect_ratio=decrease,"
-                        + "pad=%d:%d:(ow-iw)/2:(oh-ih)/2,setsar=1,format=yuv420p[v%d];", i, w, h, w, h, i));
+                        + "pad=%d:%d:(ow-iw)/2:(oh-ih)/2,setsar=1,fps=%.3f,format=yuv420p[v%d];", i, w, h, w, h, fps, i));
                 concat.append("[v").append(i).append(']');
                 if (anyAudio) {
                     if (audio[i]) {
