@@ -297,7 +297,7 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
     }
 
     private void getKind2Data() {
-        // With no time-axis entries, the existing calendar marks are left as they are.
+        // With no time-axis entries there is nothing to mark (setCalendar has cleared the marks).
         if (listTimeAxis.size() == 0) {
             return;
         }
@@ -351,9 +351,10 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
         super.onResume();
         // Order matters: getBabyInfo zeroes the counts that getKind1Data sets, and getKind2Data
         // reads the list that getKind1Data fills. Reloading on each resume picks up changes made
-        // in the launched activities.
+        // in the launched activities; the calendar is rebuilt so marks of removed entries go.
         getBabyInfo();
         getKind1Data();
+        setCalendar();
         getKind2Data();
     }
 
