@@ -9,8 +9,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
  */
 public class PickerOptions {
 
-    public static final int TYPE_PICKER_TIME = 2;
-
     public final int pickerType;
     public Context context;
     public OnTimeSelectListener timeSelectListener;
