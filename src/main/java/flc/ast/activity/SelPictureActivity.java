@@ -60,31 +60,35 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
 
     @Override
     public void initData() {
+        loadMedia(this, MediaLoader.TYPE_IMAGE, pictureAdapter, mDataBinding.rvSelPictureList, mDataBinding.tvSelPictureNoData);
+    }
+
+    /**
+     * Once the media permission is granted, lists the device's media of the given type, or shows
+     * the no-data view. The video chooser uses it too.
+     */
+    static void loadMedia(BaseAc<?> activity, int type, SelPictureAdapter adapter, View list, View noData) {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(R.string.get_storage_permission))
+                .reqPermissionDesc(activity.getString(R.string.get_storage_permission))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {
-                        getData();
+                        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
+                            @Override
+                            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+                                emitter.onNext(MediaLoader.load(activity, type));
+                            }
+
+                            @Override
+                            public void accept(List<SelectMediaEntity> media) {
+                                adapter.setList(media);
+                                list.setVisibility(media.size() > 0 ? View.VISIBLE : View.GONE);
+                                noData.setVisibility(media.size() > 0 ? View.GONE : View.VISIBLE);
+                            }
+                        });
                     }
                 })
                 .request();
-    }
-
-    private void getData() {
-        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
-            @Override
-            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(MediaLoader.load(mContext, MediaLoader.TYPE_IMAGE));
-            }
-
-            @Override
-            public void accept(List<SelectMediaEntity> list) {
-                pictureAdapter.setList(list);
-                mDataBinding.rvSelPictureList.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
-                mDataBinding.tvSelPictureNoData.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
-            }
-        });
     }
 
     private boolean isMultiple() {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.utils.MediaLoader;
 
 import flc.ast.BaseAc;
@@ -15,13 +14,6 @@ import flc.ast.adapter.SelPictureAdapter;
 import flc.ast.databinding.ActivitySelVideoBinding;
 
 import gzhj.mkxj.anac.R;
-
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
-import java.util.List;
-
-import stark.common.basic.utils.RxUtil;
-import stark.common.basic.utils.StkPermissionHelper;
 
 /**
  * Lists the device's videos. kind, set by the caller before the start, decides what a choice
@@ -54,31 +46,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
 
     @Override
     public void initData() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(R.string.get_storage_permission))
-                .callback(new StkPermissionHelper.ACallback() {
-                    @Override
-                    public void onGranted() {
-                        getData();
-                    }
-                })
-                .request();
-    }
-
-    private void getData() {
-        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
-            @Override
-            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(MediaLoader.load(mContext, MediaLoader.TYPE_VIDEO));
-            }
-
-            @Override
-            public void accept(List<SelectMediaEntity> list) {
-                videoAdapter.setList(list);
-                mDataBinding.rvSelVideoList.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
-                mDataBinding.tvSelVideoNoData.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
-            }
-        });
+        SelPictureActivity.loadMedia(this, MediaLoader.TYPE_VIDEO, videoAdapter, mDataBinding.rvSelVideoList, mDataBinding.tvSelVideoNoData);
     }
 
     @Override
