@@ -170,6 +170,13 @@ public class AlbumTest {
 
         entry.findViewById(R.id.ivTimeAxisEdit).performClick();
         TimeAxisEditActivity edit = next(entry);
+        edit.finish();
+        result(entry, edit);
+        later(600);
+        assertFalse(entry.isFinishing());
+
+        entry.findViewById(R.id.ivTimeAxisEdit).performClick();
+        edit = next(entry);
         assertEquals("old", text(edit, R.id.etTimeAxisEditText));
         assertEquals(1, list(edit, R.id.rvImageList).getAdapter().getItemCount());
         type(edit, R.id.etTimeAxisEditText, "new");

@@ -75,9 +75,8 @@ public class PictureToolsTest {
         Bitmap out = save(crop, R.id.ivPictureCropSave);
         assertEquals(100, out.getWidth(), 1);
         assertEquals(100, out.getHeight(), 1);
-        int top = out.getPixel(10, 10), bottom = out.getPixel(10, 90);
-        assertEquals(top, out.getPixel(90, 10));
-        assertEquals(Set.of(Color.RED, Color.BLUE), new HashSet<>(Arrays.asList(top, bottom)));
+        assertEquals(Arrays.asList(Color.BLUE, Color.BLUE, Color.RED, Color.RED),
+                Arrays.asList(out.getPixel(10, 10), out.getPixel(90, 10), out.getPixel(10, 90), out.getPixel(90, 90)));
     }
 
     /** Job 15: negative then mono; the saved picture is mono of the original, not of the negative. */
@@ -165,7 +164,7 @@ public class PictureToolsTest {
         assertTrue(picture > 100);
     }
 
-    /** Crop frame per ratio row; rotation totals 360 -> 0 and 0 -> 360; the flips. */
+    /** Crop frame per ratio row; rotation totals 360 -> 0 and 0 -> 360; the flips; a saved turn starts a new total. */
     @Test
     public void cropRatiosAndRotationTotals() throws Exception {
         PictureCropActivity crop = open(R.id.llPictureCrop, picture(200, 100));
@@ -184,15 +183,27 @@ public class PictureToolsTest {
         crop.findViewById(R.id.tvPictureCropRotate).performClick();
         RotateImageView rotate = crop.findViewById(R.id.myRotateView);
         int[] taps = {R.id.tvPictureRotateLeft90, R.id.tvPictureRotateRight90, R.id.tvPictureRotateRight90, R.id.tvPictureRotateLeft90};
-        int[] totals = {90, 360, 270, 0};
+        int[] totals = {-90, 360, 450, 0};
         for (int i = 0; i < taps.length; i++) {
             crop.findViewById(taps[i]).performClick();
             assertEquals(totals[i], rotate.rotateAngle);
         }
         crop.findViewById(R.id.tvPictureRotatePar).performClick();
-        assertTrue(rotate.reverseHor && !rotate.reverseVer && rotate.rotateAngle == 180);
+        assertTrue(rotate.reverseHor && !rotate.reverseVer && rotate.rotateAngle == 0);
         crop.findViewById(R.id.tvPictureRotateVer).performClick();
         assertTrue(!rotate.reverseHor && rotate.reverseVer && rotate.rotateAngle == 0);
+        crop.findViewById(R.id.tvPictureRotatePar).performClick();
+        crop.findViewById(R.id.tvPictureCropCut).performClick();
+        ImageViewTouch image = crop.findViewById(R.id.imageViewTouch);
+        waitFor(() -> ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(10, 50) == Color.BLUE);
+        assertEquals(Color.RED, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(190, 50));
+        crop.findViewById(R.id.tvPictureCropRotate).performClick();
+        crop.findViewById(R.id.tvPictureRotateLeft90).performClick();
+        crop.findViewById(R.id.tvPictureCropCut).performClick();
+        waitFor(() -> image.getDrawable().getIntrinsicHeight() == 200);
+        crop.findViewById(R.id.tvPictureCropRotate).performClick();
+        crop.findViewById(R.id.tvPictureRotateLeft90).performClick();
+        assertEquals(-90, rotate.rotateAngle);
     }
 
     /** Bars start at the defaults and map progress onto each range. */

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,6 +48,8 @@ import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.activity.VideoSplitActivity;
 import flc.ast.activity.VideoTextActivity;
 import flc.ast.activity.VideoUpendActivity;
+import flc.ast.adapter.CompressAdapter;
+import flc.ast.bean.MyCompressBean;
 import gzhj.mkxj.anac.R;
 import stark.common.basic.utils.FastClickUtil;
 
@@ -138,6 +141,8 @@ public class VideoToolsTest {
         assertEquals(in.getPath(), playing(play));
         row(c.mDataBinding.rvVideoCompressValue, 5).performClick();
         row(c.mDataBinding.rvVideoCompressFormat, 3).performClick();
+        List<MyCompressBean> rates = ((CompressAdapter) c.mDataBinding.rvVideoCompressValue.getAdapter()).getData();
+        for (int i = 0; i < rates.size(); i++) assertEquals(i == 5, rates.get(i).selected);
         File out = save(c, c.mDataBinding.tvVideoCompressSave);
         assertTrue(out.getName(), out.getName().endsWith("matroska"));
         assertEquals("160\n120", probe(out, "stream=width,height"));
@@ -209,11 +214,14 @@ public class VideoToolsTest {
         for (int[] c : cases) {
             Activity tool = open(c[0], bad);
             if (c[2] == R.string.add_text_def) ((EditText) tool.findViewById(R.id.etVideoText)).setText("HI");
-            tool.findViewById(c[1]).performClick();
-            waitFor(() -> {
-                later(100);
-                return string(c[2]).equals(toast());
-            });
+            for (int tries = c[2] == R.string.speed_def ? 2 : 1; tries > 0; tries--) {
+                ShadowToast.reset();
+                tool.findViewById(c[1]).performClick();
+                waitFor(() -> {
+                    later(100);
+                    return string(c[2]).equals(toast());
+                });
+            }
             assertTrue(media.saved.isEmpty());
             assertNull(shadowOf(tool).getNextStartedActivity());
         }

@@ -62,7 +62,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
 
     /**
      * Only an exact 360 becomes 0, and an exact 0 becomes 360. Other totals are left as they are,
-     * for example -90 (0 - 90) or 450 (270 + 180).
+     * for example -90 (0 - 90) or 450 (360 + 90).
      */
     private void rotateImg(int angel) {
         currentAngel += angel;
@@ -188,9 +188,9 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 ((ActivityPictureCropBinding) mDataBinding).cropView.setCropRect(bmpRect);
                 // Reset rotation, flips and scale before loading the new bitmap
                 RotateImageView rotateImageView = ((ActivityPictureCropBinding) mDataBinding).rotateImageView;
-                // Clears rotateAngle in the view. currentAngel is a separate field and is not
-                // changed here.
+                // Clears rotateAngle in the view and the running total with it.
                 rotateImageView.rotateAngle = 0;
+                currentAngel = 0;
                 rotateImageView.reverseHor = false;
                 rotateImageView.reverseVer = false;
                 rotateImageView.scale = 1f;
@@ -251,17 +251,16 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 ((ActivityPictureCropBinding) mDataBinding).rotateImageView.setVisibility(View.VISIBLE);
                 ((ActivityPictureCropBinding) mDataBinding).rotatePanel.setVisibility(View.VISIBLE);
                 break;
-            // The Left90 id adds +90 and the Right90 id adds -90 to currentAngel.
+            // The Left90 id adds -90 (counterclockwise) and the Right90 id adds +90 to currentAngel.
             case R.id.tvPictureRotateLeft90:
-                rotateImg(90);
-                break;
-            case R.id.tvPictureRotateRight90:
                 rotateImg(-90);
                 break;
-            // Adds 180 degrees, toggles the horizontal flip and clears the vertical flip. Pressing
-            // it twice leaves reverseHor false and adds 360 degrees in total.
+            case R.id.tvPictureRotateRight90:
+                rotateImg(90);
+                break;
+            // Toggles the horizontal flip and clears the vertical flip. Pressing it twice leaves
+            // reverseHor false.
             case R.id.tvPictureRotatePar: {
-                rotateImg(180);
                 RotateImageView rotateImageView = ((ActivityPictureCropBinding) mDataBinding).rotateImageView;
                 rotateImageView.reverseHor ^= true;
                 rotateImageView.reverseVer = false;
@@ -271,7 +270,6 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
             }
             // Same as the case above, but toggles the vertical flip and clears the horizontal one.
             case R.id.tvPictureRotateVer: {
-                rotateImg(180);
                 RotateImageView rotateImageView = ((ActivityPictureCropBinding) mDataBinding).rotateImageView;
                 rotateImageView.reverseVer ^= true;
                 rotateImageView.reverseHor = false;

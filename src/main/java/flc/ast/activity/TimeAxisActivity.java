@@ -93,7 +93,7 @@ public class TimeAxisActivity extends BaseAc<ActivityTimeAxisBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK || requestCode == 1006) {
+        if (resultCode == RESULT_OK && requestCode == 1006) {
             showDialog(getString(R.string.update_ing));
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -56,7 +56,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
 
     private CompressAdapter valueAdapter;
     private CompressAdapter formatAdapter;
-    private int oldValuePos = 0;
+    private int oldValuePos = 3;
     private int oldFormatPos = 0;
 
     @Override

@@ -125,16 +125,13 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     }
 
     /**
-     * Marks the tapped button; the original plays at 1x, other speeds are made from the original.
+     * The original plays at 1x, other speeds are made from the original. The tapped button is
+     * marked once the change has worked, so a failed one can be tapped again.
      */
     private void changeSpeed(float newSpeed, TextView button) {
         if (newSpeed == speed) return;
-        for (TextView tv : new TextView[]{mDataBinding.tvVideoSpeedSlow, mDataBinding.tvVideoSpeedNormal, mDataBinding.tvVideoSpeedFast}) {
-            tv.setTextColor(Color.parseColor(tv == button ? "#FFFFFF" : "#000000"));
-            tv.setBackgroundResource(tv == button ? R.drawable.shape_upend_btn_on : R.drawable.shape_upend_btn_off);
-        }
-        speed = newSpeed;
         if (newSpeed == 1f) {
+            markSpeed(newSpeed, button);
             videoPath = oldPath;
             setPlayer();
             return;
@@ -145,6 +142,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
             public void onSuccess() {
                 ThreadUtils.runOnUiThread(() -> {
                     dismissDialog();
+                    markSpeed(newSpeed, button);
                     videoPath = outPath;
                     setPlayer();
                 });
@@ -163,6 +161,14 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
                 ThreadUtils.runOnUiThread(() -> showDialog(getString(R.string.speed_ing) + (int) (progress * 100) + "%"));
             }
         });
+    }
+
+    private void markSpeed(float newSpeed, TextView button) {
+        for (TextView tv : new TextView[]{mDataBinding.tvVideoSpeedSlow, mDataBinding.tvVideoSpeedNormal, mDataBinding.tvVideoSpeedFast}) {
+            tv.setTextColor(Color.parseColor(tv == button ? "#FFFFFF" : "#000000"));
+            tv.setBackgroundResource(tv == button ? R.drawable.shape_upend_btn_on : R.drawable.shape_upend_btn_off);
+        }
+        speed = newSpeed;
     }
 
     private void setPlayer() {
