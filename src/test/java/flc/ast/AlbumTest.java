@@ -119,6 +119,8 @@ public class AlbumTest {
         row(list, 1).performClick();
         TimeAxisActivity entry = next(details);
         assertEquals("old", text(entry, R.id.tvTimeAxisContent));
+        AlbumDetailsActivity.myBean = null;
+        assertTrue(Robolectric.buildActivity(AlbumDetailsActivity.class).setup().get().isFinishing());
     }
 
     @Test

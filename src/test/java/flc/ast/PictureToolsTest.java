@@ -164,7 +164,7 @@ public class PictureToolsTest {
         assertTrue(picture > 100);
     }
 
-    /** Crop frame per ratio row; rotation totals 360 -> 0 and 0 -> 360; the flips; a saved turn starts a new total. */
+    /** Crop frame per ratio row; rotation totals 360 -> 0 and 0 -> 360; the flips; a saved turn starts a new total; saving in rotate mode keeps the turn. */
     @Test
     public void cropRatiosAndRotationTotals() throws Exception {
         PictureCropActivity crop = open(R.id.llPictureCrop, picture(200, 100));
@@ -204,6 +204,10 @@ public class PictureToolsTest {
         crop.findViewById(R.id.tvPictureCropRotate).performClick();
         crop.findViewById(R.id.tvPictureRotateLeft90).performClick();
         assertEquals(-90, rotate.rotateAngle);
+        Bitmap out = save(crop, R.id.ivPictureCropSave);
+        assertEquals(200, out.getWidth(), 1);
+        assertEquals(100, out.getHeight(), 1);
+        assertTrue(out.getPixel(10, 50) == Color.RED && out.getPixel(190, 50) == Color.BLUE);
     }
 
     /** Bars start at the defaults and map progress onto each range. */
@@ -261,7 +265,7 @@ public class PictureToolsTest {
         later(0);
         assertTrue(has(draw(sticker), Color.GREEN));
         ((SeekBar) text.findViewById(R.id.sbPictureText)).setProgress(50);
-        assertTrue(has(draw(sticker), 0x5000FF00));
+        assertTrue(has(draw(sticker), 0x7F00FF00));
         assertFalse(has(draw(sticker), Color.GREEN));
     }
 

@@ -244,7 +244,7 @@ public class VideoToolsTest {
         later(0);
         assertTrue(has(draw(sticker), Color.GREEN));
         text.mDataBinding.sbVideoTextAlpha.setProgress(50);
-        assertTrue(has(draw(sticker), 0x5000FF00));
+        assertTrue(has(draw(sticker), 0x7F00FF00));
         assertFalse(has(draw(sticker), Color.GREEN));
     }
 

@@ -58,7 +58,12 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         detailsAdapter = new AlbumDetailsAdapter();
         mDataBinding.recyclerView.setAdapter(detailsAdapter);
         detailsAdapter.setOnItemClickListener(this);
-        // myBean is dereferenced here without the null check that initData and getData make.
+        // Without the album (opened without it, or recreated after the process died) the screen
+        // closes.
+        if (myBean == null) {
+            finish();
+            return;
+        }
         detailsAdapter.showYears = myBean.visible;
         detailsAdapter.baseDate = myBean.title;
     }

@@ -54,6 +54,8 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
      * Holds the running rotation total in degrees, which is kept across presses.
      */
     private int currentAngel = 0;
+    /** Set when save is pressed in rotate mode: the turned picture is saved once it is set. */
+    private boolean saveAfterRotate = false;
 
     @Override
     public int onCreate() {
@@ -168,6 +170,17 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 dismissDialog();
                 // Replaces mImgBitmap, so a later crop works on the rotated image.
                 setImg(bitmap);
+                if (saveAfterRotate) {
+                    saveAfterRotate = false;
+                    // Runs after setImg's posted reset, so the crop frame covers the whole turned
+                    // picture.
+                    ((ActivityPictureCropBinding) mDataBinding).imageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            saveCut();
+                        }
+                    });
+                }
             }
         });
     }
@@ -222,7 +235,13 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivPictureCropSave:
-                saveCut();
+                // In rotate mode the crop tab is taken first, so the turn is part of what is saved.
+                if (isRotate) {
+                    saveAfterRotate = true;
+                    ((ActivityPictureCropBinding) mDataBinding).cutTab.performClick();
+                } else {
+                    saveCut();
+                }
                 break;
             case R.id.tvPictureCropCut:
                 // Clicking the active tab does nothing. Going from rotate back to crop runs

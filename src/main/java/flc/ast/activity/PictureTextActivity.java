@@ -47,16 +47,17 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
         return R.layout.activity_picture_text;
     }
 
-    // Builds a color string from the seek bar progress and the selected color
+    // Builds a color string from the seek bar progress and the selected color; the progress,
+    // 0 to 100, becomes a two-digit hex alpha from 00 to FF.
     private String gerProgressColor(int color) {
         String mode = selColor.replace("#", "");
         String str = "";
         if (color < 10) {
-            str = "0" + color;
+            str = String.format("%02X", color * 255 / 100);
         } else if (color == 100) {
             str = "";
         } else {
-            str = "" + color;
+            str = String.format("%02X", color * 255 / 100);
         }
         return "#" + str + mode;
     }

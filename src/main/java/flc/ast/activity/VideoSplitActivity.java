@@ -77,11 +77,12 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // When the last clip ends, playback wraps to clip 0 and loads it without starting
-                // it. Otherwise the next clip starts automatically. With 3 clips, the end of index
-                // 2 loads index 0 and stops.
+                // When the last clip ends, playback wraps to clip 0 and loads it and its length
+                // without starting it. Otherwise the next clip starts automatically. With 3 clips,
+                // the end of index 2 loads index 0 and stops.
                 if (playPosition == listShow.size() - 1) {
                     playPosition = 0;
+                    videoLength = MediaUtil.getDuration(listShow.get(playPosition));
                     mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting);
                     mDataBinding.videoView.setVideoPath(listShow.get(playPosition));
                     stopTime();

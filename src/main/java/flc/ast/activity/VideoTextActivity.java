@@ -167,15 +167,16 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         });
     }
 
+    /** The progress, 0 to 100, becomes a two-digit hex alpha from 00 to FF before the colour. */
     private String gerProgressColor(int progress) {
         String tempCol = selColor.replace("#", "");
         String alpha = "";
         if (progress < 10) {
-            alpha = "0" + progress;
+            alpha = String.format("%02X", progress * 255 / 100);
         } else if (progress == 100) {
             alpha = "";
         } else {
-            alpha = "" + progress;
+            alpha = String.format("%02X", progress * 255 / 100);
         }
         return "#" + alpha + tempCol;
     }

@@ -55,7 +55,10 @@ public class CalendarItemAdapter extends StkProviderMultiAdapter<MyCalendarItemB
                 tvCalendarItemText.setTextSize(18);
                 tvCalendarItemText.setBackground(null);
             } else {
+                // Day cells take back the layout's colour and size a recycled header cell changed.
                 helper.setText(R.id.tvCalendarItemText, item.text);
+                helper.setTextColorRes(R.id.tvCalendarItemText, R.color.color_text);
+                tvCalendarItemText.setTextSize(14);
                 if (item.selected) {
                     helper.setBackgroundResource(R.id.tvCalendarItemText, R.drawable.fj2jb2);
                 } else {

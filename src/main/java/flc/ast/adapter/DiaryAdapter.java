@@ -44,7 +44,9 @@ public class DiaryAdapter extends StkProviderMultiAdapter<MyDiaryBean> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, MyDiaryBean item) {
             // The baby list is read from BABY_INFO and parsed again on every bind. An empty value
-            // skips the lookup.
+            // skips the lookup, and a row with no matching baby shows no name or icon.
+            helper.setText(R.id.tvDiaryItemName, "");
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.ivDiaryItemIcon));
             String info = SPUtil.getString(DiaryAdapter.this.getContext(), "BABY_INFO", "");
             if (!TextUtils.isEmpty(info)) {
                 List<MyBabyBean> myBabyBeanList = GsonUtils.fromJson(info, new TypeToken<List<MyBabyBean>>() {}.getType());
@@ -62,12 +64,15 @@ public class DiaryAdapter extends StkProviderMultiAdapter<MyDiaryBean> {
             helper.setText(R.id.tvDiaryItemContent, item.content);
             helper.setText(R.id.tvDiaryItemDate, item.date);
             // item.imgList must hold at least one entry, since get(0) throws on an empty list. An
-            // empty first path loads no image and sets no click listener.
+            // empty first path clears the image and click listener a recycled row may still hold.
             String path = item.imgList.get(0);
+            ImageView imageView = helper.getView(R.id.ivDiaryItemImg);
             if (!TextUtils.isEmpty(path)) {
-                ImageView imageView = helper.getView(R.id.ivDiaryItemImg);
                 Glide.with(getContext()).load(path).into(imageView);
                 imageView.setOnClickListener(new DiaryImageClickListener(this, path));
+            } else {
+                Glide.with(getContext()).clear(imageView);
+                imageView.setOnClickListener(null);
             }
         }
     }

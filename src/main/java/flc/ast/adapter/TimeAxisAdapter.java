@@ -47,7 +47,7 @@ public class TimeAxisAdapter extends StkProviderMultiAdapter<MyAlbumDetailsBean>
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, MyAlbumDetailsBean item) {
-            helper.setText(R.id.tvTimeAxisItemDate, TimeUtils.date2String(TimeUtils.string2Date(item.date, new SimpleDateFormat("yyyy-MM-dd HH:mm")), new SimpleDateFormat("dd")));
+            helper.setText(R.id.tvTimeAxisItemDate, TextUtils.isEmpty(item.date) ? "" : TimeUtils.date2String(TimeUtils.string2Date(item.date, new SimpleDateFormat("yyyy-MM-dd HH:mm")), new SimpleDateFormat("dd")));
             // span in days (one day = 86400000 ms) between the item date and the base date
             long days = TimeUtils.getTimeSpan(item.date, baseDate, new SimpleDateFormat("yyyy-MM-dd"), 86400000);
             String years;
@@ -71,9 +71,10 @@ public class TimeAxisAdapter extends StkProviderMultiAdapter<MyAlbumDetailsBean>
             // With no MY_INFO the publisher part is empty, so the line starts with the two spaces.
             String publisher = !TextUtils.isEmpty(info)
                     ? info + TimeAxisAdapter.this.getContext().getString(R.string.release_text) : "";
-            // item.date must match yyyy-MM-dd HH:mm. Only month, day and time are shown.
+            // item.date is read as yyyy-MM-dd HH:mm. Only month, day and time are shown, and
+            // nothing for an empty date.
             helper.setText(R.id.tvTimeAxisItemDesc, publisher
-                    + "  " + TimeUtils.date2String(TimeUtils.string2Date(item.date, new SimpleDateFormat("yyyy-MM-dd HH:mm")), new SimpleDateFormat("MM-dd HH:mm")));
+                    + "  " + (TextUtils.isEmpty(item.date) ? "" : TimeUtils.date2String(TimeUtils.string2Date(item.date, new SimpleDateFormat("yyyy-MM-dd HH:mm")), new SimpleDateFormat("MM-dd HH:mm"))));
             StkRecycleView rvTimeAxisItemList = helper.getView(R.id.rvTimeAxisItemList);
             rvTimeAxisItemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             ImageAdapter imageAdapter = new ImageAdapter();

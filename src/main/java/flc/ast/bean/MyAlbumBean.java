@@ -25,7 +25,7 @@ public class MyAlbumBean {
         this.coverPath = coverPath;
         this.date = date;
         this.selected = selected;
-        this.details = null;
+        this.details = details;
     }
 
     public String getId() {
