@@ -73,7 +73,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
         } else if (currentAngel == 0) {
             currentAngel = 360;
         }
-        RotateImageView rotateImageView = ((ActivityPictureCropBinding) mDataBinding).rotateImageView;
+        RotateImageView rotateImageView = mDataBinding.rotateImageView;
         // The rotate view reads rotateAngle when it draws, so it must be invalidated after the
         // field changes.
         rotateImageView.rotateAngle = currentAngel;
@@ -90,8 +90,8 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // The crop rectangle is in view coordinates, not bitmap pixels.
-                RectF cropRect = ((ActivityPictureCropBinding) mDataBinding).cropView.getCropRect();
-                Matrix imgMatrix = ((ActivityPictureCropBinding) mDataBinding).imageView.getImageViewMatrix();
+                RectF cropRect = mDataBinding.cropView.getCropRect();
+                Matrix imgMatrix = mDataBinding.imageView.getImageViewMatrix();
                 // An Android Matrix has 3x3 = 9 values.
                 float[] imgRect = new float[9];
                 imgMatrix.getValues(imgRect);
@@ -133,7 +133,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
 
                 // This rectangle sets the output size. A width or height below 1 truncates to 0,
                 // and createBitmap then throws.
-                RectF rect = ((ActivityPictureCropBinding) mDataBinding).rotateImageView.getImageNewRect();
+                RectF rect = mDataBinding.rotateImageView.getImageNewRect();
 
                 // Works on a mutable ARGB_8888 copy, so mImgBitmap itself is never drawn into.
                 Bitmap preBitmap = Bitmap.createBitmap(mImgBitmap).copy(Bitmap.Config.ARGB_8888, true);
@@ -158,8 +158,8 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 // save and restore keep the scale and rotation limited to this one drawBitmap
                 // call. Both pivot on the output centre, so the image stays centred.
                 canvas.save();
-                canvas.scale(((ActivityPictureCropBinding) mDataBinding).rotateImageView.getScaleX(), ((ActivityPictureCropBinding) mDataBinding).rotateImageView.getScaleY(), rect.width() / 2, rect.height() / 2);
-                canvas.rotate(((ActivityPictureCropBinding) mDataBinding).rotateImageView.getRotateAngle(), rect.width() / 2, rect.height() / 2);
+                canvas.scale(mDataBinding.rotateImageView.getScaleX(), mDataBinding.rotateImageView.getScaleY(), rect.width() / 2, rect.height() / 2);
+                canvas.rotate(mDataBinding.rotateImageView.getRotateAngle(), rect.width() / 2, rect.height() / 2);
                 canvas.drawBitmap(preBitmap, new Rect(0, 0, preBitmap.getWidth(), preBitmap.getHeight()), dstRect, null);
                 canvas.restore();
                 emitter.onNext(bitmap);
@@ -174,7 +174,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                     saveAfterRotate = false;
                     // Runs after setImg's posted reset, so the crop frame covers the whole turned
                     // picture.
-                    ((ActivityPictureCropBinding) mDataBinding).imageView.post(new Runnable() {
+                    mDataBinding.imageView.post(new Runnable() {
                         @Override
                         public void run() {
                             saveCut();
@@ -191,16 +191,16 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
      */
     private void setImg(Bitmap bitmap) {
         mImgBitmap = bitmap;
-        ((ActivityPictureCropBinding) mDataBinding).imageView.setImageBitmap(mImgBitmap);
-        ((ActivityPictureCropBinding) mDataBinding).imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        ((ActivityPictureCropBinding) mDataBinding).imageView.setScaleEnabled(false);
-        ((ActivityPictureCropBinding) mDataBinding).imageView.post(new Runnable() {
+        mDataBinding.imageView.setImageBitmap(mImgBitmap);
+        mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageView.setScaleEnabled(false);
+        mDataBinding.imageView.post(new Runnable() {
             @Override
             public void run() {
-                RectF bmpRect = ((ActivityPictureCropBinding) mDataBinding).imageView.getBitmapRect();
-                ((ActivityPictureCropBinding) mDataBinding).cropView.setCropRect(bmpRect);
+                RectF bmpRect = mDataBinding.imageView.getBitmapRect();
+                mDataBinding.cropView.setCropRect(bmpRect);
                 // Reset rotation, flips and scale before loading the new bitmap
-                RotateImageView rotateImageView = ((ActivityPictureCropBinding) mDataBinding).rotateImageView;
+                RotateImageView rotateImageView = mDataBinding.rotateImageView;
                 // Clears rotateAngle in the view and the running total with it.
                 rotateImageView.rotateAngle = 0;
                 currentAngel = 0;
@@ -208,26 +208,26 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 rotateImageView.reverseVer = false;
                 rotateImageView.scale = 1f;
                 rotateImageView.invalidate();
-                ((ActivityPictureCropBinding) mDataBinding).rotateImageView.addBitmap(mImgBitmap, bmpRect);
+                mDataBinding.rotateImageView.addBitmap(mImgBitmap, bmpRect);
             }
         });
     }
 
     @Override
     public void initView() {
-        ((ActivityPictureCropBinding) mDataBinding).backView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityPictureCropBinding) mDataBinding).saveView.setOnClickListener(this);
-        ((ActivityPictureCropBinding) mDataBinding).cutTab.setOnClickListener(this);
-        ((ActivityPictureCropBinding) mDataBinding).rotateTab.setOnClickListener(this);
-        ((ActivityPictureCropBinding) mDataBinding).rotateLeftView.setOnClickListener(this);
-        ((ActivityPictureCropBinding) mDataBinding).rotateParView.setOnClickListener(this);
-        ((ActivityPictureCropBinding) mDataBinding).rotateRightView.setOnClickListener(this);
-        ((ActivityPictureCropBinding) mDataBinding).rotateVerView.setOnClickListener(this);
+        mDataBinding.saveView.setOnClickListener(this);
+        mDataBinding.cutTab.setOnClickListener(this);
+        mDataBinding.rotateTab.setOnClickListener(this);
+        mDataBinding.rotateLeftView.setOnClickListener(this);
+        mDataBinding.rotateParView.setOnClickListener(this);
+        mDataBinding.rotateRightView.setOnClickListener(this);
+        mDataBinding.rotateVerView.setOnClickListener(this);
 
     }
 
@@ -238,7 +238,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 // In rotate mode the crop tab is taken first, so the turn is part of what is saved.
                 if (isRotate) {
                     saveAfterRotate = true;
-                    ((ActivityPictureCropBinding) mDataBinding).cutTab.performClick();
+                    mDataBinding.cutTab.performClick();
                 } else {
                     saveCut();
                 }
@@ -249,26 +249,26 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 if (!isRotate) return;
                 isRotate = false;
                 saveRotate();
-                ((ActivityPictureCropBinding) mDataBinding).cutTab.setTextColor(Color.parseColor("#50B7B0"));
-                ((ActivityPictureCropBinding) mDataBinding).rotateTab.setTextColor(Color.parseColor("#9A9494"));
-                ((ActivityPictureCropBinding) mDataBinding).cutList.setVisibility(View.VISIBLE);
-                ((ActivityPictureCropBinding) mDataBinding).cropView.setVisibility(View.VISIBLE);
-                ((ActivityPictureCropBinding) mDataBinding).imageView.setVisibility(View.VISIBLE);
-                ((ActivityPictureCropBinding) mDataBinding).rotateImageView.setVisibility(View.GONE);
-                ((ActivityPictureCropBinding) mDataBinding).rotatePanel.setVisibility(View.GONE);
+                mDataBinding.cutTab.setTextColor(Color.parseColor("#50B7B0"));
+                mDataBinding.rotateTab.setTextColor(Color.parseColor("#9A9494"));
+                mDataBinding.cutList.setVisibility(View.VISIBLE);
+                mDataBinding.cropView.setVisibility(View.VISIBLE);
+                mDataBinding.imageView.setVisibility(View.VISIBLE);
+                mDataBinding.rotateImageView.setVisibility(View.GONE);
+                mDataBinding.rotatePanel.setVisibility(View.GONE);
                 break;
             case R.id.tvPictureCropRotate:
                 // Going from crop to rotate saves nothing. The rotate view keeps whatever setImg
                 // last gave it.
                 if (isRotate) return;
                 isRotate = true;
-                ((ActivityPictureCropBinding) mDataBinding).cutTab.setTextColor(Color.parseColor("#9A9494"));
-                ((ActivityPictureCropBinding) mDataBinding).rotateTab.setTextColor(Color.parseColor("#50B7B0"));
-                ((ActivityPictureCropBinding) mDataBinding).cutList.setVisibility(View.GONE);
-                ((ActivityPictureCropBinding) mDataBinding).cropView.setVisibility(View.GONE);
-                ((ActivityPictureCropBinding) mDataBinding).imageView.setVisibility(View.GONE);
-                ((ActivityPictureCropBinding) mDataBinding).rotateImageView.setVisibility(View.VISIBLE);
-                ((ActivityPictureCropBinding) mDataBinding).rotatePanel.setVisibility(View.VISIBLE);
+                mDataBinding.cutTab.setTextColor(Color.parseColor("#9A9494"));
+                mDataBinding.rotateTab.setTextColor(Color.parseColor("#50B7B0"));
+                mDataBinding.cutList.setVisibility(View.GONE);
+                mDataBinding.cropView.setVisibility(View.GONE);
+                mDataBinding.imageView.setVisibility(View.GONE);
+                mDataBinding.rotateImageView.setVisibility(View.VISIBLE);
+                mDataBinding.rotatePanel.setVisibility(View.VISIBLE);
                 break;
             // The Left90 id adds -90 (counterclockwise) and the Right90 id adds +90 to currentAngel.
             case R.id.tvPictureRotateLeft90:
@@ -280,7 +280,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
             // Toggles the horizontal flip and clears the vertical flip. Pressing it twice leaves
             // reverseHor false.
             case R.id.tvPictureRotatePar: {
-                RotateImageView rotateImageView = ((ActivityPictureCropBinding) mDataBinding).rotateImageView;
+                RotateImageView rotateImageView = mDataBinding.rotateImageView;
                 rotateImageView.reverseHor ^= true;
                 rotateImageView.reverseVer = false;
                 rotateImageView.rotateAngle = currentAngel;
@@ -289,7 +289,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
             }
             // Same as the case above, but toggles the vertical flip and clears the horizontal one.
             case R.id.tvPictureRotateVer: {
-                RotateImageView rotateImageView = ((ActivityPictureCropBinding) mDataBinding).rotateImageView;
+                RotateImageView rotateImageView = mDataBinding.rotateImageView;
                 rotateImageView.reverseVer ^= true;
                 rotateImageView.reverseHor = false;
                 rotateImageView.rotateAngle = currentAngel;
@@ -311,7 +311,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
         // The crop frame is rebuilt from the displayed bitmap rectangle and the chosen item's
         // ratio.
         cutAdapter.notifyItemChanged(position);
-        ((ActivityPictureCropBinding) mDataBinding).cropView.setRatioCropRect(((ActivityPictureCropBinding) mDataBinding).imageView.getBitmapRect(), cutAdapter.getItem(position).ratio);
+        mDataBinding.cropView.setRatioCropRect(mDataBinding.imageView.getBitmapRect(), cutAdapter.getItem(position).ratio);
     }
 
     @Override
@@ -329,9 +329,9 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
         data.add(new MyCutBean("2:3", R.drawable.dk23, R.drawable.gb23, 2 / 3f, false));
         data.add(new MyCutBean("3:2", R.drawable.dk32, R.drawable.gb32, 3 / 2f, false));
         data.add(new MyCutBean("3:4", R.drawable.dk34, R.drawable.gb34, 3 / 4f, false));
-        ((ActivityPictureCropBinding) mDataBinding).cutList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.cutList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         cutAdapter = new CutAdapter();
-        ((ActivityPictureCropBinding) mDataBinding).cutList.setAdapter(cutAdapter);
+        mDataBinding.cutList.setAdapter(cutAdapter);
         cutAdapter.setOnItemClickListener(this);
         cutAdapter.setList(data);
     }

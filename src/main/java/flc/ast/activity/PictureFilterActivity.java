@@ -103,7 +103,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
                 // A null result leaves the previous filter on screen and in mFilterBitmap.
                 if (bitmap != null) {
                     mFilterBitmap = bitmap;
-                    ((ActivityPictureFilterBinding) mDataBinding).photoView.setImageBitmap(mFilterBitmap);
+                    mDataBinding.photoView.setImageBitmap(mFilterBitmap);
                 }
             }
         });
@@ -111,13 +111,13 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
 
     @Override
     public void initView() {
-        ((ActivityPictureFilterBinding) mDataBinding).backView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityPictureFilterBinding) mDataBinding).saveView.setOnClickListener(this);
+        mDataBinding.saveView.setOnClickListener(this);
     }
 
     @Override
@@ -149,9 +149,9 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
         // Decoded separately from the Glide load below. Filters work on this bitmap, while Glide
         // only handles the first display.
         mImgBitmap = ImageUtils.getBitmap(imgPath);
-        Glide.with(this).load(imgPath).into(((ActivityPictureFilterBinding) mDataBinding).photoView);
-        ((ActivityPictureFilterBinding) mDataBinding).photoView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        ((ActivityPictureFilterBinding) mDataBinding).photoView.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(mDataBinding.photoView);
+        mDataBinding.photoView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.photoView.setScaleEnabled(false);
         // The array must have at least 12 entries, or the indexing below throws.
         String[] filters = getResources().getStringArray(R.array.filters);
         List<MyFilterBean> data = new ArrayList<>();
@@ -168,9 +168,9 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
         data.add(new MyFilterBean(filters[9], R.drawable.filter_10, false));
         data.add(new MyFilterBean(filters[10], R.drawable.filter_11, false));
         data.add(new MyFilterBean(filters[11], R.drawable.filter_12, false));
-        ((ActivityPictureFilterBinding) mDataBinding).filterList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.filterList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         filterAdapter = new FilterAdapter();
-        ((ActivityPictureFilterBinding) mDataBinding).filterList.setAdapter(filterAdapter);
+        mDataBinding.filterList.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(data);
     }

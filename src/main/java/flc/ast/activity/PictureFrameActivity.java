@@ -59,7 +59,7 @@ public class PictureFrameActivity extends BaseAc<ActivityPictureFrameBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // The bitmap is read when the delayed task runs, so a frame picked during
                         // the wait is included.
-                        Bitmap bitmap = ((ActivityPictureFrameBinding) mDataBinding).photoView.getRetBitmap();
+                        Bitmap bitmap = mDataBinding.photoView.getRetBitmap();
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
@@ -77,13 +77,13 @@ public class PictureFrameActivity extends BaseAc<ActivityPictureFrameBinding> {
 
     @Override
     public void initView() {
-        ((ActivityPictureFrameBinding) mDataBinding).backImage.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityPictureFrameBinding) mDataBinding).saveImage.setOnClickListener(this);
+        mDataBinding.saveImage.setOnClickListener(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PictureFrameActivity extends BaseAc<ActivityPictureFrameBinding> {
         oldPosition = position;
         frameAdapter.getItem(position).checked = true;
         frameAdapter.notifyItemChanged(position);
-        ((ActivityPictureFrameBinding) mDataBinding).photoView.getModelImgView().setImageResource(frameAdapter.getItem(position).frameRes);
+        mDataBinding.photoView.getModelImgView().setImageResource(frameAdapter.getItem(position).frameRes);
     }
 
     @Override
@@ -119,16 +119,16 @@ public class PictureFrameActivity extends BaseAc<ActivityPictureFrameBinding> {
         data.add(new FrameBean(R.drawable.aax7, R.drawable.aaxk7, false));
         data.add(new FrameBean(R.drawable.aax8, R.drawable.aaxk8, false));
         data.add(new FrameBean(R.drawable.aax9, R.drawable.aaxk9, false));
-        ((ActivityPictureFrameBinding) mDataBinding).frameList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.frameList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         frameAdapter = new FrameAdapter();
-        ((ActivityPictureFrameBinding) mDataBinding).frameList.setAdapter(frameAdapter);
+        mDataBinding.frameList.setAdapter(frameAdapter);
         frameAdapter.setOnItemClickListener(this);
         frameAdapter.setList(data);
 
-        ((ActivityPictureFrameBinding) mDataBinding).photoView.getModelImgView().setImageResource(R.drawable.aax1);
+        mDataBinding.photoView.getModelImgView().setImageResource(R.drawable.aax1);
         // The photo goes into the view returned by getTfImgView, and the frame goes into
         // getModelImgView.
-        Glide.with(this).load(imgPath).into(((ActivityPictureFrameBinding) mDataBinding).photoView.getTfImgView());
+        Glide.with(this).load(imgPath).into(mDataBinding.photoView.getTfImgView());
     }
 
 }

@@ -58,19 +58,19 @@ public class TimeAxisEditActivity extends BaseAc<ActivityTimeAxisEditBinding> {
 
     @Override
     public void initView() {
-        ((ActivityTimeAxisEditBinding) mDataBinding).ivTimeAxisEditBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivTimeAxisEditBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityTimeAxisEditBinding) mDataBinding).ivTimeAxisEditSave.setOnClickListener(this);
-        ((ActivityTimeAxisEditBinding) mDataBinding).tvTimeAxisEditDelete.setOnClickListener(this);
-        ((ActivityTimeAxisEditBinding) mDataBinding).ivTimeAxisEditAddImg.setOnClickListener(this);
-        ((ActivityTimeAxisEditBinding) mDataBinding).rvTimeAxisEditImg.setLayoutManager(new LinearLayoutManager
+        mDataBinding.ivTimeAxisEditSave.setOnClickListener(this);
+        mDataBinding.tvTimeAxisEditDelete.setOnClickListener(this);
+        mDataBinding.ivTimeAxisEditAddImg.setOnClickListener(this);
+        mDataBinding.rvTimeAxisEditImg.setLayoutManager(new LinearLayoutManager
                 (mContext, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new ImageAdapter();
-        ((ActivityTimeAxisEditBinding) mDataBinding).rvTimeAxisEditImg.setAdapter(imageAdapter);
+        mDataBinding.rvTimeAxisEditImg.setAdapter(imageAdapter);
         // Clicking an image removes it (see onItemClickCallback).
         imageAdapter.setOnItemClickListener(this);
         imageAdapter.deletable = true;
@@ -80,9 +80,9 @@ public class TimeAxisEditActivity extends BaseAc<ActivityTimeAxisEditBinding> {
     public void initData() {
         // This title is for a new entry. It is replaced below when myBean is set.
         if (isTimeAxis) {
-            ((ActivityTimeAxisEditBinding) mDataBinding).tvTimeAxisEditTitle.setText(getString(R.string.time_axis_edit_title1));
+            mDataBinding.tvTimeAxisEditTitle.setText(getString(R.string.time_axis_edit_title1));
         } else {
-            ((ActivityTimeAxisEditBinding) mDataBinding).tvTimeAxisEditTitle.setText(getString(R.string.time_axis_edit_title3));
+            mDataBinding.tvTimeAxisEditTitle.setText(getString(R.string.time_axis_edit_title3));
         }
 
         // Without an existing entry the form stays empty and the delete button keeps its layout
@@ -90,19 +90,19 @@ public class TimeAxisEditActivity extends BaseAc<ActivityTimeAxisEditBinding> {
         if (myBean == null) return;
 
         if (isTimeAxis) {
-            ((ActivityTimeAxisEditBinding) mDataBinding).tvTimeAxisEditTitle.setText(getString(R.string.time_axis_edit_title2));
+            mDataBinding.tvTimeAxisEditTitle.setText(getString(R.string.time_axis_edit_title2));
         } else {
-            ((ActivityTimeAxisEditBinding) mDataBinding).tvTimeAxisEditTitle.setText(getString(R.string.time_axis_edit_title4));
+            mDataBinding.tvTimeAxisEditTitle.setText(getString(R.string.time_axis_edit_title4));
         }
 
-        ((ActivityTimeAxisEditBinding) mDataBinding).tvTimeAxisEditDelete.setVisibility(View.VISIBLE);
-        ((ActivityTimeAxisEditBinding) mDataBinding).etTimeAxisEditContent.setText(myBean.content);
-        ((ActivityTimeAxisEditBinding) mDataBinding).rvTimeAxisEditImg.setVisibility(View.GONE);
+        mDataBinding.tvTimeAxisEditDelete.setVisibility(View.VISIBLE);
+        mDataBinding.etTimeAxisEditContent.setText(myBean.content);
+        mDataBinding.rvTimeAxisEditImg.setVisibility(View.GONE);
         // The image row is shown only when the entry has at least one image.
         List<String> list = myBean.imageList;
         if (list != null && list.size() != 0) {
             imageAdapter.setList(myBean.imageList);
-            ((ActivityTimeAxisEditBinding) mDataBinding).rvTimeAxisEditImg.setVisibility(View.VISIBLE);
+            mDataBinding.rvTimeAxisEditImg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -209,7 +209,7 @@ public class TimeAxisEditActivity extends BaseAc<ActivityTimeAxisEditBinding> {
      * albumId. With myBean it updates that entry's content and images.
      */
     private void saveTimeAxis() {
-        String strText = ((ActivityTimeAxisEditBinding) mDataBinding).etTimeAxisEditContent.getText().toString();
+        String strText = mDataBinding.etTimeAxisEditContent.getText().toString();
         if (TextUtils.isEmpty(strText)) {
             ToastUtils.showShort(R.string.please_input_content);
             return;

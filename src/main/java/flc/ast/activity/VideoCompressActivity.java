@@ -66,26 +66,26 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
 
     @Override
     public void initView() {
-        ((ActivityVideoCompressBinding) mDataBinding).ivVideoCompressBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivVideoCompressBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivityVideoCompressBinding) mDataBinding).ivVideoCompressPlay.setOnClickListener(this);
-        ((ActivityVideoCompressBinding) mDataBinding).tvVideoCompressSave.setOnClickListener(this);
+        mDataBinding.ivVideoCompressPlay.setOnClickListener(this);
+        mDataBinding.tvVideoCompressSave.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         // With an empty path nothing is displayed and the option lists are not built.
         if (TextUtils.isEmpty(videoPath)) return;
-        ((ActivityVideoCompressBinding) mDataBinding).tvVideoCompressName.setText(FileUtils.getFileName(videoPath));
+        mDataBinding.tvVideoCompressName.setText(FileUtils.getFileName(videoPath));
         String fileSize = FileUtils.getSize(videoPath);
-        ((ActivityVideoCompressBinding) mDataBinding).tvVideoCompressSize.setText(fileSize);
-        ((ActivityVideoCompressBinding) mDataBinding).tvVideoCompressDuration.setText(TimeUtil.getMmss(MediaUtil.getDuration(videoPath)));
-        Glide.with(this).load(videoPath).into(((ActivityVideoCompressBinding) mDataBinding).ivVideoCompressImg);
-        ((ActivityVideoCompressBinding) mDataBinding).vvVideoCompress.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.tvVideoCompressSize.setText(fileSize);
+        mDataBinding.tvVideoCompressDuration.setText(TimeUtil.getMmss(MediaUtil.getDuration(videoPath)));
+        Glide.with(this).load(videoPath).into(mDataBinding.ivVideoCompressImg);
+        mDataBinding.vvVideoCompress.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 videoWidth = mp.getVideoWidth();
@@ -101,9 +101,9 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         valueList.add(new MyCompressBean(getString(R.string.compress_item_text4), "720p", 1200000, true));
         valueList.add(new MyCompressBean(getString(R.string.compress_item_text5), "540p", 900000, false));
         valueList.add(new MyCompressBean(getString(R.string.compress_item_text6), "360p", 400000, false));
-        ((ActivityVideoCompressBinding) mDataBinding).rvVideoCompressValue.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvVideoCompressValue.setLayoutManager(new GridLayoutManager(mContext, 3));
         valueAdapter = new CompressAdapter();
-        ((ActivityVideoCompressBinding) mDataBinding).rvVideoCompressValue.setAdapter(valueAdapter);
+        mDataBinding.rvVideoCompressValue.setAdapter(valueAdapter);
         valueAdapter.setOnItemClickListener(this);
         valueAdapter.hideValue = false;
         valueAdapter.setList(valueList);
@@ -118,9 +118,9 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         formatList.add(new MyCompressBean("avi", ".avi", 0, false));
         formatList.add(new MyCompressBean("mkv", ".mkv", 0, false));
         formatList.add(new MyCompressBean("3gp", ".3gp", 0, false));
-        ((ActivityVideoCompressBinding) mDataBinding).rvVideoCompressFormat.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvVideoCompressFormat.setLayoutManager(new GridLayoutManager(mContext, 3));
         formatAdapter = new CompressAdapter();
-        ((ActivityVideoCompressBinding) mDataBinding).rvVideoCompressFormat.setAdapter(formatAdapter);
+        mDataBinding.rvVideoCompressFormat.setAdapter(formatAdapter);
         formatAdapter.setOnItemClickListener(this);
         formatAdapter.hideValue = true;
         formatAdapter.setList(formatList);
@@ -146,19 +146,19 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         // changes. The old item is cleared and refreshed before the new one is marked, so only one
         // stays highlighted.
         if (adapter == valueAdapter) {
-            ((MyCompressBean) valueAdapter.getItem(oldValuePos)).selected = false;
+            valueAdapter.getItem(oldValuePos).selected = false;
             valueAdapter.notifyItemChanged(oldValuePos);
             oldValuePos = position;
-            ((MyCompressBean) valueAdapter.getItem(position)).selected = true;
+            valueAdapter.getItem(position).selected = true;
             valueAdapter.notifyItemChanged(position);
-            selBitRate = ((MyCompressBean) valueAdapter.getItem(position)).bitRate;
+            selBitRate = valueAdapter.getItem(position).bitRate;
         } else if (adapter == formatAdapter) {
-            ((MyCompressBean) formatAdapter.getItem(oldFormatPos)).selected = false;
+            formatAdapter.getItem(oldFormatPos).selected = false;
             formatAdapter.notifyItemChanged(oldFormatPos);
             oldFormatPos = position;
-            ((MyCompressBean) formatAdapter.getItem(position)).selected = true;
+            formatAdapter.getItem(position).selected = true;
             formatAdapter.notifyItemChanged(position);
-            suffix = ((MyCompressBean) formatAdapter.getItem(position)).value;
+            suffix = formatAdapter.getItem(position).value;
         }
     }
 
