@@ -381,7 +381,7 @@ public class BabyEditActivity extends BaseAc<ActivityBabyEditBinding> {
         options.label_minutes = "";
         options.label_seconds = "";
         options.isCenterLabel = false;
-        options.textColorCenter = -12303292;
+        options.textColorCenter = Color.DKGRAY;
 
         TimePickerView pvTime = new TimePickerView(options);
         pvTime.show();

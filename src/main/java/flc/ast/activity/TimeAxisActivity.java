@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -44,7 +45,7 @@ public class TimeAxisActivity extends BaseAc<ActivityTimeAxisBinding> {
     private String getYears(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         if (isTimeAxis) {
-            long days = TimeUtils.getTimeSpan(date, myData, sdf, 86400000);
+            long days = TimeUtils.getTimeSpan(date, myData, sdf, TimeConstants.DAY);
             if (!TextUtils.isEmpty(date)) {
                 if (days < 365) {
                     return days + getString(R.string.years_text2);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -54,7 +55,7 @@ public class AlbumDetailsAdapter extends StkProviderMultiAdapter<MyAlbumDetailsB
                     new SimpleDateFormat("yyyy\u5e74 MM-dd")));
             helper.getView(R.id.tvAlbumDetailsItemYears).setVisibility(showYears ? View.VISIBLE : View.GONE);
             // span in days (one day = 86400000 ms) between the item date and the base date
-            long days = TimeUtils.getTimeSpan(item.date, baseDate, new SimpleDateFormat("yyyy-MM-dd"), 86400000);
+            long days = TimeUtils.getTimeSpan(item.date, baseDate, new SimpleDateFormat("yyyy-MM-dd"), TimeConstants.DAY);
             String years;
             // The date-only pattern reads just the leading yyyy-MM-dd of item.date, so the time of
             // day never changes the span. An empty date leaves the label blank.

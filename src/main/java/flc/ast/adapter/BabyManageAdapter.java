@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -46,7 +47,7 @@ public class BabyManageAdapter extends StkProviderMultiAdapter<MyBabyBean> {
             helper.setText(R.id.tvBabyManageItemName, item.name);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             // days from the birthday until today (one day = 86400000 ms)
-            long days = TimeUtils.getTimeSpan(TimeUtils.getNowString(format), item.birthday, format, 86400000);
+            long days = TimeUtils.getTimeSpan(TimeUtils.getNowString(format), item.birthday, format, TimeConstants.DAY);
             // Under a year the age shows in days. From a year on, only whole years show and
             // leftover days are dropped, so 800 days gives 2 plus years_text1.
             helper.setText(R.id.tvBabyManageItemYears,

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,7 +50,7 @@ public class TimeAxisAdapter extends StkProviderMultiAdapter<MyAlbumDetailsBean>
         public void convert(@NonNull BaseViewHolder helper, MyAlbumDetailsBean item) {
             helper.setText(R.id.tvTimeAxisItemDate, TextUtils.isEmpty(item.date) ? "" : TimeUtils.date2String(TimeUtils.string2Date(item.date, new SimpleDateFormat("yyyy-MM-dd HH:mm")), new SimpleDateFormat("dd")));
             // span in days (one day = 86400000 ms) between the item date and the base date
-            long days = TimeUtils.getTimeSpan(item.date, baseDate, new SimpleDateFormat("yyyy-MM-dd"), 86400000);
+            long days = TimeUtils.getTimeSpan(item.date, baseDate, new SimpleDateFormat("yyyy-MM-dd"), TimeConstants.DAY);
             String years;
             // The date-only pattern reads just the leading yyyy-MM-dd of item.date, so the time of
             // day does not change the span. An empty date leaves the label blank.
