@@ -51,7 +51,7 @@ public class CalendarTest {
         TimeAxisActivity entry = next(home);
         assertEquals("this year", text(entry, R.id.tvTimeAxisContent));
         assertEquals("S", TimeAxisActivity.albumId);
-        assertEquals((Y - 1) + "-01-01", TimeAxisActivity.myData);
+        assertEquals((Y - 1) + "-01-01", TimeAxisActivity.myDate);
 
         pickYear(home, Y - 1);
         assertEquals(String.valueOf(Y - 1), text(home, R.id.tvCalendarYear));

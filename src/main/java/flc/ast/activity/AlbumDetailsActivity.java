@@ -93,13 +93,13 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
      */
     private String getYears(String date) {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-        String lb = TimeUtils.getNowString(sf);
-        long la = TimeUtils.getTimeSpan(lb, date, sf, TimeConstants.DAY);
+        String now = TimeUtils.getNowString(sf);
+        long spanDays = TimeUtils.getTimeSpan(now, date, sf, TimeConstants.DAY);
         String years;
-        if (la < 365) {
-            years = la + getString(R.string.years_text2);
+        if (spanDays < 365) {
+            years = spanDays + getString(R.string.years_text2);
         } else {
-            int days = (int) la;
+            int days = (int) spanDays;
             int ye = days / 365;
             int d = days % 365;
             years = ye + getString(R.string.years_text1) + d + getString(R.string.years_text2);
@@ -123,7 +123,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         TimeAxisActivity.isTimeAxis = myBean.visible;
         TimeAxisActivity.albumId = myBean.getId();
-        TimeAxisActivity.myData = myBean.title;
+        TimeAxisActivity.myDate = myBean.title;
         TimeAxisActivity.myBean = detailsAdapter.getItem(position);
         startActivity(TimeAxisActivity.class);
     }
@@ -177,8 +177,8 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
     }
 
     /**
-     * Each path counts toward imgNum when p.f returns true, and toward videoNum otherwise. Every
-     * entry's paths must be non-null.
+     * Each path counts toward imgNum when ImageUtils.isImage returns true, and toward videoNum
+     * otherwise. Every entry's paths must be non-null.
      */
     private int getNum(List<MyAlbumDetailsBean> list, boolean isVideo) {
         int imgNum = 0;

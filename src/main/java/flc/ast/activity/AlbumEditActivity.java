@@ -114,8 +114,8 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
         showDialog(getString(R.string.save_ing));
         //全新的唯一ID
         String id = TimeUtils.getNowString();
-        List<MyAlbumBean> bean = new ArrayList<>();
-        bean.add(new MyAlbumBean(id, isTimeAxis, baseDate, name, iconPath, false, null));
+        List<MyAlbumBean> list = new ArrayList<>();
+        list.add(new MyAlbumBean(id, isTimeAxis, baseDate, name, iconPath, false, null));
 
         // Read-modify-write of the whole list under "ALBUM_DATA". The new album goes at the end.
         // Stored JSON that is empty, or that parses to null or an empty list, is replaced by a
@@ -125,15 +125,15 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
             List<MyAlbumBean> localList = GsonUtils.fromJson(json, new TypeToken<List<MyAlbumBean>>() {
             }.getType());
             if (localList != null && localList.size() > 0) {
-                localList.addAll(bean);
+                localList.addAll(list);
                 String data = GsonUtils.toJson(localList);
                 SPUtil.putString(mContext, "ALBUM_DATA", data);
             } else {
-                String data = GsonUtils.toJson(bean);
+                String data = GsonUtils.toJson(list);
                 SPUtil.putString(mContext, "ALBUM_DATA", data);
             }
         } else {
-            String data = GsonUtils.toJson(bean);
+            String data = GsonUtils.toJson(list);
             SPUtil.putString(mContext, "ALBUM_DATA", data);
         }
         // Saving has already finished by this point. The 500 ms delay only keeps the dialog
@@ -148,7 +148,7 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
     }
 
     private void showTimePicker() {
-        OnTimeSelectListener roadListener = new OnTimeSelectListener() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View view) {
                 SimpleDateFormat template = new SimpleDateFormat("yyyy-MM-dd");
@@ -156,25 +156,24 @@ public class AlbumEditActivity extends BaseAc<ActivityAlbumEditBinding> {
                 mDataBinding.dateText.setText(data);
             }
         };
-        PickerOptions rodaView = new PickerOptions(2);
-        rodaView.context = mContext;
-        rodaView.timeSelectListener = roadListener;
+        PickerOptions options = new PickerOptions(2);
+        options.context = mContext;
+        options.timeSelectListener = listener;
         // Year, month and day columns only. Hours, minutes and seconds are off, matching the
         // date-only yyyy-MM-dd output below.
-        boolean[] tyde = new boolean[]{true, true, true, false, false, false};
-        rodaView.type = tyde;
+        options.type = new boolean[]{true, true, true, false, false, false};
         String year = getString(R.string.year_text);
         String month = getString(R.string.moon_text);
         String day = getString(R.string.day_text);
-        rodaView.label_year = year;
-        rodaView.label_month = month;
-        rodaView.label_day = day;
-        rodaView.label_hours = "";
-        rodaView.label_minutes = "";
-        rodaView.label_seconds = "";
-        rodaView.isCenterLabel = false;
-        rodaView.textColorCenter = Color.DKGRAY;
-        TimePickerView pvTime1 = new TimePickerView(rodaView);
+        options.label_year = year;
+        options.label_month = month;
+        options.label_day = day;
+        options.label_hours = "";
+        options.label_minutes = "";
+        options.label_seconds = "";
+        options.isCenterLabel = false;
+        options.textColorCenter = Color.DKGRAY;
+        TimePickerView pvTime1 = new TimePickerView(options);
         pvTime1.show();
     }
 }

@@ -56,11 +56,11 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
         List<MyAlbumBean> list = GsonUtils.fromJson(albums, new TypeToken<List<MyAlbumBean>>() {}.getType());
         if (list != null && list.size() > 0) {
-            for (MyAlbumBean mediaBean : list) {
+            for (MyAlbumBean bean : list) {
                 // The visible flag splits albums between the two tabs: true ones under the
                 // time-axis tab, false ones under the other.
-                if (mediaBean.visible == isTimeAxis) {
-                    listShow.add(mediaBean);
+                if (bean.visible == isTimeAxis) {
+                    listShow.add(bean);
                 }
             }
         }

@@ -53,7 +53,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
     /**
      * Holds the running rotation total in degrees, which is kept across presses.
      */
-    private int currentAngel = 0;
+    private int currentAngle = 0;
     /** Set when save is pressed in rotate mode: the turned picture is saved once it is set. */
     private boolean saveAfterRotate = false;
 
@@ -66,17 +66,17 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
      * Only an exact 360 becomes 0, and an exact 0 becomes 360. Other totals are left as they are,
      * for example -90 (0 - 90) or 450 (360 + 90).
      */
-    private void rotateImg(int angel) {
-        currentAngel += angel;
-        if (currentAngel == 360) {
-            currentAngel = 0;
-        } else if (currentAngel == 0) {
-            currentAngel = 360;
+    private void rotateImg(int angle) {
+        currentAngle += angle;
+        if (currentAngle == 360) {
+            currentAngle = 0;
+        } else if (currentAngle == 0) {
+            currentAngle = 360;
         }
         RotateImageView rotateImageView = mDataBinding.rotateImageView;
         // The rotate view reads rotateAngle when it draws, so it must be invalidated after the
         // field changes.
-        rotateImageView.rotateAngle = currentAngel;
+        rotateImageView.rotateAngle = currentAngle;
         rotateImageView.invalidate();
     }
 
@@ -203,7 +203,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 RotateImageView rotateImageView = mDataBinding.rotateImageView;
                 // Clears rotateAngle in the view and the running total with it.
                 rotateImageView.rotateAngle = 0;
-                currentAngel = 0;
+                currentAngle = 0;
                 rotateImageView.reverseHor = false;
                 rotateImageView.reverseVer = false;
                 rotateImageView.scale = 1f;
@@ -270,7 +270,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 mDataBinding.rotateImageView.setVisibility(View.VISIBLE);
                 mDataBinding.rotatePanel.setVisibility(View.VISIBLE);
                 break;
-            // The Left90 id adds -90 (counterclockwise) and the Right90 id adds +90 to currentAngel.
+            // The Left90 id adds -90 (counterclockwise) and the Right90 id adds +90 to currentAngle.
             case R.id.tvPictureRotateLeft90:
                 rotateImg(-90);
                 break;
@@ -283,7 +283,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 RotateImageView rotateImageView = mDataBinding.rotateImageView;
                 rotateImageView.reverseHor ^= true;
                 rotateImageView.reverseVer = false;
-                rotateImageView.rotateAngle = currentAngel;
+                rotateImageView.rotateAngle = currentAngle;
                 rotateImageView.invalidate();
                 break;
             }
@@ -292,7 +292,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 RotateImageView rotateImageView = mDataBinding.rotateImageView;
                 rotateImageView.reverseVer ^= true;
                 rotateImageView.reverseHor = false;
-                rotateImageView.rotateAngle = currentAngel;
+                rotateImageView.rotateAngle = currentAngle;
                 rotateImageView.invalidate();
                 break;
             }

@@ -49,17 +49,17 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
 
     // Builds a color string from the seek bar progress and the selected color; the progress,
     // 0 to 100, becomes a two-digit hex alpha from 00 to FF.
-    private String gerProgressColor(int color) {
-        String mode = selColor.replace("#", "");
+    private String getProgressColor(int progress) {
+        String rgb = selColor.replace("#", "");
         String str = "";
-        if (color < 10) {
-            str = String.format("%02X", color * 255 / 100);
-        } else if (color == 100) {
+        if (progress < 10) {
+            str = String.format("%02X", progress * 255 / 100);
+        } else if (progress == 100) {
             str = "";
         } else {
-            str = String.format("%02X", color * 255 / 100);
+            str = String.format("%02X", progress * 255 / 100);
         }
-        return "#" + str + mode;
+        return "#" + str + rgb;
     }
 
     private void saveImg() {
@@ -147,7 +147,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (TextUtils.isEmpty(selColor)) return;
-                mDataBinding.textStickerView.setTextColor(Color.parseColor(gerProgressColor(progress)));
+                mDataBinding.textStickerView.setTextColor(Color.parseColor(getProgressColor(progress)));
             }
 
             @Override

@@ -37,14 +37,14 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<List>() {
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                List listPath = com.stark.picselect.utils.MediaLoader.load(mContext, 3);
-                emitter.onNext(listPath);
+                List mediaList = com.stark.picselect.utils.MediaLoader.load(mContext, com.stark.picselect.utils.MediaLoader.TYPE_ALL);
+                emitter.onNext(mediaList);
             }
 
             @Override
-            public void accept(List listPath) {
-                if (listPath.size() > 0) {
-                    albumAdapter.setList(listPath);
+            public void accept(List mediaList) {
+                if (mediaList.size() > 0) {
+                    albumAdapter.setList(mediaList);
                     mDataBinding.rvSelAlbumList.setVisibility(View.VISIBLE);
                     mDataBinding.tvSelAlbumNoData.setVisibility(View.GONE);
                 } else {

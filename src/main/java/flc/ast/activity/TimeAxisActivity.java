@@ -25,7 +25,7 @@ import java.util.List;
 
 public class TimeAxisActivity extends BaseAc<ActivityTimeAxisBinding> {
 
-    public static String myData = "";
+    public static String myDate = "";
     public static String albumId = "";
     public static boolean isTimeAxis = false;
     public static MyAlbumDetailsBean myBean = null;
@@ -45,7 +45,7 @@ public class TimeAxisActivity extends BaseAc<ActivityTimeAxisBinding> {
     private String getYears(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         if (isTimeAxis) {
-            long days = TimeUtils.getTimeSpan(date, myData, sdf, TimeConstants.DAY);
+            long days = TimeUtils.getTimeSpan(date, myDate, sdf, TimeConstants.DAY);
             if (!TextUtils.isEmpty(date)) {
                 if (days < 365) {
                     return days + getString(R.string.years_text2);

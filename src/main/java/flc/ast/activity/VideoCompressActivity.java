@@ -81,8 +81,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         // With an empty path nothing is displayed and the option lists are not built.
         if (TextUtils.isEmpty(videoPath)) return;
         mDataBinding.tvVideoCompressName.setText(FileUtils.getFileName(videoPath));
-        String fileSize = FileUtils.getSize(videoPath);
-        mDataBinding.tvVideoCompressSize.setText(fileSize);
+        mDataBinding.tvVideoCompressSize.setText(FileUtils.getSize(videoPath));
         mDataBinding.tvVideoCompressDuration.setText(TimeUtil.getMmss(MediaUtil.getDuration(videoPath)));
         Glide.with(this).load(videoPath).into(mDataBinding.ivVideoCompressImg);
         mDataBinding.vvVideoCompress.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

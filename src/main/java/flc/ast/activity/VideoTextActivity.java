@@ -154,7 +154,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                 if (TextUtils.isEmpty(selColor)) {
                     return;
                 }
-                mDataBinding.tvVideoTextSticker.setTextColor(Color.parseColor(gerProgressColor(progress)));
+                mDataBinding.tvVideoTextSticker.setTextColor(Color.parseColor(getProgressColor(progress)));
             }
 
             @Override
@@ -168,7 +168,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     }
 
     /** The progress, 0 to 100, becomes a two-digit hex alpha from 00 to FF before the colour. */
-    private String gerProgressColor(int progress) {
+    private String getProgressColor(int progress) {
         String tempCol = selColor.replace("#", "");
         String alpha = "";
         if (progress < 10) {

@@ -36,13 +36,13 @@ public class CalendarDayClickListener implements OnItemClickListener {
         if (position < 2 || !day.selected) return;
         CalendarAdapter calendarAdapter = (CalendarAdapter) provider.getAdapter();
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date = TimeUtils.millis2String(TimeUtils.string2Millis(calendarAdapter.selYear + "-" + day.getMoon()
+        String date = TimeUtils.millis2String(TimeUtils.string2Millis(calendarAdapter.selYear + "-" + day.getMonth()
                 + "-" + day.text, new SimpleDateFormat("yyyy-M-d")), dayFormat);
         for (MyAlbumDetailsBean bean : calendarAdapter.timeAxisList) {
             if (TimeUtils.millis2String(TimeUtils.string2Millis(bean.date, new SimpleDateFormat("yyyy-MM-dd HH:mm")), dayFormat).equals(date)) {
                 TimeAxisActivity.isTimeAxis = true;
                 TimeAxisActivity.albumId = calendarAdapter.albumId;
-                TimeAxisActivity.myData = calendarAdapter.myDate;
+                TimeAxisActivity.myDate = calendarAdapter.myDate;
                 TimeAxisActivity.myBean = bean;
                 provider.getContext().startActivity(new Intent(provider.getContext(), TimeAxisActivity.class));
                 return;

@@ -49,8 +49,8 @@ public class CalendarItemAdapter extends StkProviderMultiAdapter<MyCalendarItemB
                 tvCalendarItemText.setText("");
                 tvCalendarItemText.setBackground(null);
             } else if (helper.getAdapterPosition() == 1) {
-                // The header cell shows getMoon followed by moon_text, in green at 18sp.
-                tvCalendarItemText.setText(item.getMoon() + getContext().getString(R.string.moon_text));
+                // The header cell shows getMonth followed by moon_text, in green at 18sp.
+                tvCalendarItemText.setText(item.getMonth() + getContext().getString(R.string.moon_text));
                 tvCalendarItemText.setTextColor(Color.parseColor("#57CC37"));
                 tvCalendarItemText.setTextSize(18);
                 tvCalendarItemText.setBackground(null);
@@ -67,7 +67,7 @@ public class CalendarItemAdapter extends StkProviderMultiAdapter<MyCalendarItemB
                 // The today check joins year, month and day to match yyyy-M-d, so month and day
                 // must be unpadded, like 3 rather than 03. It runs last, so the today background
                 // overrides the selected one.
-                if ((year + "-" + item.getMoon() + "-" + item.text).equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy-M-d")))) {
+                if ((year + "-" + item.getMonth() + "-" + item.text).equals(TimeUtils.getNowString(new SimpleDateFormat("yyyy-M-d")))) {
                     helper.setBackgroundResource(R.id.tvCalendarItemText, R.drawable.fj2jb3);
                 }
             }

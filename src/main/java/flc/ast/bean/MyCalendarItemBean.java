@@ -3,21 +3,21 @@ package flc.ast.bean;
 import androidx.annotation.Keep;
 
 /**
- * One calendar cell. moon is read through getMoon; text and selected are public.
+ * One calendar cell. month is read through getMonth; text and selected are public.
  */
 public class MyCalendarItemBean {
     @Keep
-    private int moon;
+    private int month;
     public String text;
     public boolean selected;
 
-    public MyCalendarItemBean(int moon, String text, boolean selected, boolean currentMonth) {
-        this.moon = moon;
+    public MyCalendarItemBean(int month, String text, boolean selected, boolean currentMonth) {
+        this.month = month;
         this.text = text;
         this.selected = selected;
     }
 
-    public int getMoon() {
-        return moon;
+    public int getMonth() {
+        return month;
     }
 }

@@ -141,8 +141,7 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
     private List<MyCalendarItemBean> getItemData(int month) {
         List<MyCalendarItemBean> list = new ArrayList<>();
         for (int i = 0; i < getDayNum(month); i++) {
-            boolean isSel = false;
-            list.add(new MyCalendarItemBean(month, String.valueOf(i - 1), isSel, false));
+            list.add(new MyCalendarItemBean(month, String.valueOf(i - 1), false, false));
         }
         return list;
     }
@@ -163,11 +162,11 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
             case 2:
                 // February's length depends on selYear, read by parsing "yyyy-M", for example
                 // "2024-2".
-                String moon = selYear + "-" + month;
+                String yearMonth = selYear + "-" + month;
                 DateFormat format = new SimpleDateFormat("yyyy-M");
                 Date date;
                 try {
-                    date = format.parse(moon);
+                    date = format.parse(yearMonth);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     date = null;
@@ -247,7 +246,7 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
             result = date_sub + getString(R.string.years_text2);
         } else {
             date_sub /= 365;
-            result = (int) date_sub + getString(R.string.years_text1);
+            result = date_sub + getString(R.string.years_text1);
         }
         return result;
     }
@@ -308,12 +307,12 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
             for (MyCalendarItemBean dayData : monthData.getList()) {
                 // Built as yyyy-M-d from the year, month and cell text, then normalised so it
                 // matches entry dates stored as yyyy-MM-dd HH:mm.
-                String itemDate = selYear + "-" + dayData.getMoon() + "-" + dayData.text;
+                String itemDate = selYear + "-" + dayData.getMonth() + "-" + dayData.text;
                 String date = getDate(itemDate, dateFormat);
-                for (MyAlbumDetailsBean tab1Data : listTimeAxis) {
+                for (MyAlbumDetailsBean entry : listTimeAxis) {
                     // A day is marked if any entry falls on it. Marks are only set here, never
                     // cleared; clearing happens only when setCalendar rebuilds the list.
-                    if (getDate(tab1Data.date, dateFormat2).equals(date)) {
+                    if (getDate(entry.date, dateFormat2).equals(date)) {
                         dayData.selected = true;
                     }
                 }
@@ -328,8 +327,8 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
     }
 
     /**
-     * One pass counts both kinds. A path for which p.f returns true counts as a photo, any other
-     * as a video. Passing type true returns the video count.
+     * One pass counts both kinds. A path that ImageUtils.isImage accepts counts as a photo, any
+     * other as a video. Passing type true returns the video count.
      */
     private int getNum(List<MyAlbumDetailsBean> list, boolean type) {
         int videoNum = 0;
@@ -429,7 +428,7 @@ public class Tab1Fragment extends BaseNoModelFragment<FragmentTab1Binding> {
         // start call.
         TimeAxisActivity.isTimeAxis = true;
         TimeAxisActivity.albumId = albumId;
-        TimeAxisActivity.myData = myDate;
+        TimeAxisActivity.myDate = myDate;
         TimeAxisActivity.myBean = timeAxisAdapter.getItem(position);
         startActivity(TimeAxisActivity.class);
     }
